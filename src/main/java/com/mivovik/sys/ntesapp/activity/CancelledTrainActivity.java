@@ -1,0 +1,172 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.databinding.DateSelectBinding;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+import com.facebook.ads.n;
+import com.facebook.ads.o;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Picks a journey date and opens CancelledTrain2Activity for it, then shows an interstitial once
+ * that screen returns OK.
+ */
+public class CancelledTrainActivity extends e implements View.OnClickListener {
+
+    private DateSelectBinding binding = null;
+    private String trainName,trainColor;
+    private i interstitialAd;
+    com.google.android.gms.ads.g admobInterstitial;
+    n nativeAd;
+
+    static {
+        g.l();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the one used to start CancelledTrain2Activity in onClick. The
+        // interstitial is shown only when that screen returns RESULT_OK.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                if (interstitialAd.a) {
+                    interstitialAd.c();
+                } else if (admobInterstitial.a.a())
+                    admobInterstitial.a.b();
+
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.fab:
+                if ( binding.etDate.getText().toString().trim().isEmpty()) {
+                    AppUtils.showToast(getString(R.string.enter_date));
+                } else {
+                    // "date" drops the hyphens, so the yyyy-MM-dd text set in onCreate arrives as
+                    // eight digits (yyyyMMdd). "original_date" keeps the text exactly as shown in
+                    // the field.
+                    startActivityForResult(new Intent(this, CancelledTrain2Activity.class)
+                            .putExtra("date", binding.etDate.getText().toString().trim().replace("-", ""))
+                            .putExtra("name", trainName).putExtra("original_date",binding.etDate.getText().toString().trim()), 1);
+                }
+                break;
+            case R.id.et_date:
+                AppUtils.showDatePicker(binding.etDate, 2, 2);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = android.databinding.e.a(this, R.layout.activity_cancelled_train);
+        // getExtras() must be non-null here. A missing "name" or "color" becomes an empty string
+        // rather than null.
+        trainName=getIntent().getExtras().getString("name","");
+        trainColor=getIntent().getExtras().getString("color","");
+        a(binding.toolbarBinding.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbarBinding.tvTitle.setText(trainName);
+        e().a().a();
+
+        // Today's date is pre-filled, so the empty-date toast only appears if the field is
+        // cleared.
+        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.fab.setOnClickListener(this);
+        binding.etDate.setOnClickListener(this);
+
+        //FB Ad
+        nativeAd = new n(this, getString(R.string.facebook_ad_id));
+        nativeAd.a(new d() {
+            @Override
+            public void a() {
+                // Render to View
+                View adView = o.a(CancelledTrainActivity.this, nativeAd, o.a_2.HEIGHT_300);
+                LinearLayout nativeAdContainer = (LinearLayout)findViewById(R.id.ll_ad);
+                nativeAdContainer.addView(adView);
+            }
+
+            @Override
+            public void a(c ad) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        nativeAd.a();
+
+        //Admob Load
+        admobInterstitial = new com.google.android.gms.ads.g(this);
+        admobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        //lOAD FB ads
+        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
+        // Set listeners for the Interstitial Ad
+        interstitialAd.b = new k() {
+            @Override
+            public void a() {
+            }
+            @Override
+            public void a(c ad) {
+                // Fall back to the Admob interstitial when the FB one fails
+                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                admobInterstitial.a(adRequest);
+            }
+            @Override
+            public void b() {
+            }
+            @Override
+            public void c() {
+
+            }
+        };
+       // If the Facebook interstitial fails, the listener above loads the AdMob one.
+       // onActivityResult then shows whichever of the two is ready.
+       interstitialAd.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,256 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
+import com.mivovik.sys.ntesapp.adapter.TrainStatusAdapter;
+import com.mivovik.sys.ntesapp.appdata.AppController;
+import com.mivovik.sys.ntesapp.databinding.TrainSearchBinding;
+import com.mivovik.sys.ntesapp.model.TrainModel;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+import com.facebook.ads.n;
+import com.facebook.ads.o;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Search screen for live train status. The launching intent must carry extras, because "name" and
+ * "color" are read from getExtras() without a null check.
+ */
+public class LiveTrainStatusActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener {
+    public TrainSearchBinding binding = null;
+    private ArrayList<TrainModel> trains = new ArrayList<>();
+    private TrainAdapter trainAdapter = null;
+
+    /**
+     * "-1" means no train has been picked from the suggestions yet. Only onItemClick replaces it,
+     * and the fab click refuses to continue while it is still "-1".
+     */
+    private String trainNumber = "-1";
+    private String trainName;
+    private String trainColor;
+    n nativeAd;
+    com.google.android.gms.ads.g adMobInterstitial;
+    private i interstitialAd;
+
+    static {
+        g.l();
+    }
+
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1 matches the startActivityForResult call in onClick, and -1 is RESULT_OK,
+        // so this runs only after a successful return from the status screen.
+        if (requestCode == 1 && resultCode == -1) {
+            // At most one of the two interstitials is used per return. The second is tried only
+            // when the first one's flag is false.
+            if (interstitialAd.a)
+                interstitialAd.c();
+
+            else
+                if (adMobInterstitial.a.a())
+                 adMobInterstitial.a.b();
+        }
+    }
+
+    
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Every id other than the date field and the fab falls through without doing anything.
+        if (id != R.id.et_date) {
+            if (id == R.id.fab) {
+                // The train check comes first, so a missing train is reported even when the date
+                // is also empty.
+                if (trainNumber.equalsIgnoreCase("-1")) {
+                    binding.trainInputLayout.setError(getString(R.string.select_train));
+                    return;
+                }
+                binding.trainInputLayout.setError(null);
+                if (binding.dateEdit.getText().toString().trim().isEmpty()) {
+                    AppUtils.showMessage(getString(R.string.enter_date));
+                    return;
+                }
+                Intent intent = new Intent(this, LiveStatusActivity.class);
+                intent.putExtra("train_no", this.trainNumber);
+                intent.putExtra("train_name", binding.trainNumberEdit.getText().toString().trim());
+                // The date field holds "yyyy-MM-dd", and stripping the dashes sends eight digits
+                // in year-month-day order. Ten characters become eight.
+                intent.putExtra("date", binding.dateEdit.getText().toString().trim().replace("-", ""));
+                startActivityForResult(intent,1);
+
+            }
+        } else {
+            AppUtils.showDatePicker(binding.dateEdit, 4, 1);
+        }
+    }
+
+    
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (TrainSearchBinding) android.databinding.e.a(this, R.layout.activity_live_train_status);
+        this.trainName = getIntent().getExtras().getString("name", "");
+        this.trainColor = getIntent().getExtras().getString("color", "");
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.titleText.setText(this.trainName);
+
+        e().a().a();
+        // The date defaults to today, so the empty-date branch in onClick is reached only if the
+        // user clears the field.
+        binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+
+        binding.fab.setOnClickListener(this);
+        binding.dateEdit.setOnClickListener(this);
+        this.trainAdapter = new TrainAdapter(this, this.trains);
+        // Suggestions appear only after at least two characters are typed.
+        binding.trainNumberEdit.setThreshold(2);
+        binding.trainNumberEdit.setAdapter(trainAdapter);
+        binding.trainNumberEdit.setOnItemClickListener(this);
+        binding.trainNumberEdit.setTypeface(AppUtils.getTypeface(this));
+        binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
+
+
+
+
+        // The listener is registered before the load starts, so a quick load cannot finish without
+        // a callback. Each successful load adds one more view to ll_ad.
+        nativeAd = new n(this, getString(R.string.facebook_ad_id));
+        nativeAd.a(new d() {
+            @Override
+            public void a() {
+                View adView = o.a(LiveTrainStatusActivity.this, nativeAd, o.a_2.HEIGHT_120);
+                ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView);
+            }
+
+            @Override
+            public void a(c adError) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        nativeAd.a();
+
+
+
+        // The fallback interstitial gets its unit id before the other interstitial starts loading.
+        // Its error callback therefore always finds it created.
+        adMobInterstitial = new com.google.android.gms.ads.g(this);
+        adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
+        interstitialAd.b = new k() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(c adError) {
+                // Fall back to the AdMob interstitial when the Facebook one fails
+                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                adMobInterstitial.a(adRequest);
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        };
+        interstitialAd.a();
+
+
+        binding.trainNumberEdit.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    // This assumes the field has a right-side compound drawable. Index 2 of
+                    // getCompoundDrawables() is the right one, and a null there would throw.
+                    if(event.getRawX() >= (binding.trainNumberEdit.getRight() - binding.trainNumberEdit.getCompoundDrawables()[2].getBounds().width())) {
+                        // Touch on the right drawable clears the input
+                        binding.trainNumberEdit.getText().clear();
+                    }
+                }
+                // Returning false leaves normal touch handling in place, so focus, the cursor and
+                // the keyboard still work after a clear.
+                return false;
+            }
+        });
+    }
+
+    
+    @Override
+    public void onDestroy() {
+        // The null check covers the case where onCreate stopped before the interstitial was
+        // constructed.
+        if (interstitialAd != null)
+            interstitialAd.b();
+        super.onDestroy();
+    }
+
+    
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes the adapter's own list rather than this.trains, because the
+        // dropdown shows the adapter's current entries.
+        binding.trainNumberEdit.setText(this.trainAdapter.trainList.get(position).trainName);
+        binding.trainNumberEdit.setSelection(this.trainAdapter.trainList.get(position).trainName.length());
+        this.trainNumber = this.trainAdapter.trainList.get(position).trainNumber;
+    }
+
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The past searches are reloaded on every resume. This method only shows the container and
+        // never hides it when the list is empty.
+        ArrayList arrayList = new ArrayList(AppController.getInstance().getDatabase().trainStatusDao().getAll());
+        if (arrayList.size() > 0) {
+            binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
+            binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.pastSearchLayout.recyclerView.setAdapter(new TrainStatusAdapter(arrayList, this));
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.PnrListAdapter;
+import com.mivovik.sys.ntesapp.appdata.AppController;
+import com.mivovik.sys.ntesapp.databinding.PnrSearchBinding;
+import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+import com.facebook.ads.n;
+import com.facebook.ads.o;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen that reads a PNR, opens PnrStatus2Activity for a result and lists previously saved
+ * PNRs.
+ */
+public class PnrStatusActivity extends e implements View.OnClickListener {
+    static {
+        g.l();
+    }
+
+    public PnrSearchBinding binding = null;
+    n facebookNativeAd;
+    private String title, color;
+    private i facebookInterstitialAd; // Facebook Interstitial Ad == This or
+    com.google.android.gms.ads.g adMobInterstitialAd; // AdMob Intertstitial Ad == This one
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = android.databinding.e.a(this, R.layout.activity_pnr_status);
+        // "name" and "color" default to "" when absent, but getExtras() itself must be non-null.
+        title = getIntent().getExtras().getString("name", "");
+        color = getIntent().getExtras().getString("color", "");
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.toolbarTitle.setText(title);
+        e().a().a();
+        binding.fab.setOnClickListener(this);
+
+        facebookNativeAd = new n(this, getString(R.string.facebook_ad_id)); // facebook native ad request
+        facebookNativeAd.a(new d() {
+            @Override
+            public void a() { // upon ad load
+                View adView = o.a(PnrStatusActivity.this, PnrStatusActivity.this.facebookNativeAd, o.a_2.HEIGHT_120);
+                ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView); // Inflate native ad
+            }
+
+            @Override
+            public void a(c adError) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        facebookNativeAd.a(); // load the native ad
+
+        adMobInterstitialAd = new com.google.android.gms.ads.g(this); // Admob request for interstitial ad
+        // The AdMob unit is set here but is loaded only from the Facebook interstitial's error
+        // callback below.
+        adMobInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+
+        facebookInterstitialAd = new i(this, getString(R.string.facebook_inter_id)); // Facebook request interstitial ad else if not then admob
+        facebookInterstitialAd.b = new k() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(c adError) { // Failed to load facebook ad then go for admob ad
+                adMobInterstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        };
+        facebookInterstitialAd.a(); // load the fb ad
+
+        binding.pnrEdit.setOnTouchListener(new View.OnTouchListener() { // used to clear the edit text field
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                // The layout must give pnrEdit a right compound drawable, because index 2 is null
+                // otherwise. A tap clears the text only within that drawable's width from the
+                // right edge, net of padding. Both paths return false, so the EditText still
+                // handles the touch itself.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // index 2 is the right compound drawable
+                    if (event.getRawX() - binding.pnrEdit.getPaddingRight() >= (binding.pnrEdit.getRight() - binding.pnrEdit.getCompoundDrawables()[2].getBounds().width() + binding.pnrEdit.getPaddingRight())) {
+                        binding.pnrEdit.setText("");
+                        return false;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so a PNR saved by PnrStatus2Activity appears on return. With no
+        // rows, the container is left as it was.
+        ArrayList<SavedPnrEntity> entities = new ArrayList<>(AppController.getInstance().getDatabase().pnrDao().getAll());
+        if (entities.size() > 0) {
+            binding.pastSearchLayout.pastSearchContainer.setVisibility(View.VISIBLE);
+            binding.pastSearchLayout.pastSearchList.setLayoutManager(new LinearLayoutManager(this));
+            binding.pastSearchLayout.pastSearchList.setAdapter(new PnrListAdapter(entities, this));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Runs only after a RESULT_OK return from the status screen, which always sets it
+                // on back, so each lookup shows at most one interstitial. A loaded Facebook
+                // interstitial takes precedence over AdMob.
+                if (facebookInterstitialAd.a) { // If facebook ad already loaded
+                    facebookInterstitialAd.c(); // then show that
+                } else {
+                    if (adMobInterstitialAd.a.a()) {
+                        adMobInterstitialAd.a.b();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.fab) {
+            // Only emptiness after trimming is checked, and the same trimmed text is sent as
+            // "pnr".
+            if (binding.pnrEdit.getText().toString().trim().isEmpty()) {
+                binding.pnrInputLayout.setError(getString(R.string.enter_valid_pnr));
+            } else {
+                Intent intent = new Intent(this, PnrStatus2Activity.class);
+                intent.putExtra("pnr", binding.pnrEdit.getText().toString().trim());
+                // Request code 1 must match the check in onActivityResult.
+                startActivityForResult(intent, 1);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.b();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,295 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.RouteSpinnerAdapter;
+import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
+import com.mivovik.sys.ntesapp.databinding.NativeAdBaseBinding;
+import com.mivovik.sys.ntesapp.databinding.TrainRouteSearchBinding;
+import com.mivovik.sys.ntesapp.model.StationModel;
+import com.mivovik.sys.ntesapp.model.TrainModel;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.b_2;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.n;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Search screen that takes either a station pair or a train. When both are complete, the route
+ * search wins over the train field.
+ */
+public class SmartSearchActivity extends e implements View.OnClickListener {
+
+    TrainRouteSearchBinding binding = null;
+    RouteSpinnerAdapter fromStationAdapter = null;
+    RouteSpinnerAdapter toStationAdapter = null;
+    TrainAdapter trainAdapter = null;
+    String sourceStationCode = "";
+    String destStationCode = "";
+    private ArrayList<StationModel> fromStations = new ArrayList<>();
+    private ArrayList<StationModel> toStations = new ArrayList<>();
+    private ArrayList<TrainModel> trains = new ArrayList<>();
+    int trainNumber = -1;
+    String trainName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (TrainRouteSearchBinding)
+                android.databinding.e.a(this, R.layout.activity_smart_search);
+
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.tvTitle.setText(getString(R.string.smart_search));
+        e().a().a();
+
+        fromStationAdapter = new RouteSpinnerAdapter( this, fromStations);
+        // Suggestions appear only after three characters are typed. All three fields use the same
+        // threshold.
+        binding.sourceStationEdit.setThreshold(3);
+        binding.sourceStationEdit.setAdapter(fromStationAdapter);
+        // Picking a suggestion fills in the visible name, puts the cursor after it and stores the
+        // code the search actually sends. Typing alone never changes sourceStationCode.
+        binding.sourceStationEdit.setOnItemClickListener((adapterView, view, i, l) -> {
+            binding.sourceStationEdit.setText( fromStationAdapter.items.get(i).stationName);
+            binding.sourceStationEdit.setSelection( fromStationAdapter.items.get(i)
+                    .stationName.length());
+            sourceStationCode = fromStationAdapter.items.get(i).stationCode;
+        });
+        binding.sourceStationEdit.setTypeface(AppUtils.getTypeface(this));
+        binding.sourceInputLayout.setTypeface(AppUtils.getTypeface(this));
+
+        toStationAdapter = new RouteSpinnerAdapter( this, toStations);
+        binding.destStationEdit.setThreshold(3);
+        binding.destStationEdit.setAdapter(toStationAdapter);
+        // Same as the source field. destStationCode changes only when a suggestion is picked.
+        binding.destStationEdit.setOnItemClickListener((adapterView, view, i, l) -> {
+            binding.destStationEdit.setText( toStationAdapter.items.get(i).stationName);
+            binding.destStationEdit.setSelection( toStationAdapter.items.get(i)
+                    .stationName.length());
+            destStationCode = toStationAdapter.items.get(i).stationCode;
+        });
+        binding.destStationEdit.setTypeface(AppUtils.getTypeface(this));
+        binding.destInputLayout.setTypeface(AppUtils.getTypeface(this));
+
+        trainAdapter = new TrainAdapter(this, trains);
+        binding.trainNumberEdit.setThreshold(3);
+        binding.trainNumberEdit.setAdapter(trainAdapter);
+        binding.trainNumberEdit.setOnItemClickListener((adapterView, view, i, l) -> {
+            binding.trainNumberEdit.setText( trainAdapter.items.get(i).trainName);
+            binding.trainNumberEdit.setSelection( trainAdapter.items.get(i)
+                    .trainName.length());
+            // The picked trainNumber text must be all digits, or parseInt throws
+            // NumberFormatException.
+            trainNumber = Integer.parseInt(trainAdapter.items.get(i).trainNumber);
+            trainName = trainAdapter.items.get(i).trainName;
+        });
+        binding.trainNumberEdit.setTypeface(AppUtils.getTypeface(this));
+        binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
+
+        /*
+         Initialize & load FB Ad
+        */
+        NativeAdBaseBinding adBinding = (NativeAdBaseBinding)
+                android.databinding.e.a(getLayoutInflater(), R.layout.single_row_ads, null);
+        binding.adLayout.addView(adBinding.adContainer);
+        final n nativeAd = new n(this,
+                getString(R.string.facebook_ad_id));
+        nativeAd.a(new d() {
+            @Override
+            public void a() {
+                Log.e("MARLOW", "onAdLoaded");
+                Log.e("ADS", nativeAd.a.j() + "\n"+ nativeAd.a.k() +"\n" + nativeAd.a.l()
+                        + "\n" + nativeAd.a.i() + "\n" + nativeAd.a.h());
+                // Set the Text.
+                adBinding.nativeAdSocialContext.setText(nativeAd.a.l());
+                adBinding.nativeAdCallToAction.setText(nativeAd.a.k());
+                adBinding.nativeAdTitle.setText(nativeAd.a.h());
+                adBinding.nativeAdBody.setText(nativeAd.a.j());
+
+                // Downloading and setting the ad icon.
+                n.a(nativeAd.b(), adBinding.nativeAdIcon);
+
+                // Download and setting the cover image.
+                adBinding.nativeAdMedia.setNativeAd(nativeAd);
+
+                // Add the AdChoices icon
+                b_2 adChoicesView = new b_2(SmartSearchActivity.this, nativeAd);
+                // Index 0 puts the AdChoices view before the ad root's other children.
+                adBinding.nativeAdRoot.addView(adChoicesView, 0);
+
+                // Register the ad view to listen for clicks.
+                nativeAd.a(adBinding.nativeAdRoot);
+            }
+
+            @Override
+            public void a(c c) {
+                Log.e("MARLOW", "onError " + c.j);
+                // When no ad loads, the container is collapsed rather than left as blank space.
+                binding.adLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b() {
+                Log.e("MARLOW", "onAdClicked");
+            }
+
+            @Override
+            public void c() {
+                Log.e("MARLOW", "onLoggingImpression");
+            }
+        });
+
+        nativeAd.a();
+
+        // delete option for source station edit
+        binding.sourceStationEdit.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // getCompoundDrawables() returns left, top, right, bottom, so index 2 is the
+                // end-side clear icon. The layout must set it, or the bounds lookup below has no
+                // drawable.
+                final int DRAWABLE_RIGHT = 2;
+
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    // Worked example: right edge 1000, icon width 48 and padding 16 count as a hit
+                    // when getRawX() - 16 >= 968, that is getRawX() >= 984.
+                    if(event.getRawX() - binding.sourceStationEdit.getPaddingRight()>=(binding.sourceStationEdit.getRight() - binding.sourceStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()+binding.sourceStationEdit.getPaddingRight())) {
+                        binding.sourceStationEdit.setText("");
+                        // Returning true consumes the tap, so it is not also handled as a normal
+                        // touch on the text.
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        // delete option for dest station edit
+        binding.destStationEdit.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                final int DRAWABLE_RIGHT = 2;
+
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    // Same hit test as the source field.
+                    if(event.getRawX() - binding.destStationEdit.getPaddingRight()>=(binding.destStationEdit.getRight() - binding.destStationEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()+binding.destStationEdit.getPaddingRight())) {
+                        binding.destStationEdit.setText("");
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        // delete option for train number edit
+        binding.trainNumberEdit.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                final int DRAWABLE_RIGHT = 2;
+
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    // Same hit test as the source field.
+                    if(event.getRawX() - binding.trainNumberEdit.getPaddingRight()>=(binding.trainNumberEdit.getRight() - binding.trainNumberEdit.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()+binding.trainNumberEdit.getPaddingRight())) {
+                        binding.trainNumberEdit.setText("");
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        binding.fab.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if(id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(view.getId() == R.id.fab) {
+            boolean isRoute = true;
+            boolean isTrain = true;
+
+            // These empty checks only clear errors. Errors are set only when neither search type
+            // is possible, further below.
+            if (binding.sourceStationEdit.getText().toString().trim().isEmpty()) {
+                isRoute = false;
+            } else {
+                binding.sourceInputLayout.setError(null);
+            }
+
+            if (binding.destStationEdit.getText().toString().trim().isEmpty()) {
+                isRoute = false;
+            } else {
+                binding.destInputLayout.setError(null);
+            }
+
+            // Identical codes rule out a route search, including both still being empty because no
+            // suggestion was picked.
+            if (sourceStationCode.equalsIgnoreCase(destStationCode)) {
+                isRoute = false;
+            }
+
+            if (binding.trainNumberEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                isTrain = false;
+            } else {
+                binding.trainInputLayout.setError(null);
+            }
+
+            Intent intent;
+            if (isRoute) {
+                // A route search ignores the train field, so any leftover error on it is cleared.
+                binding.trainInputLayout.setError(null);
+                intent = new Intent(this, TrainBetweenStationActivity2.class);
+                intent.putExtra("source_station_code", sourceStationCode);
+                intent.putExtra("dest_station_code", destStationCode);
+                // Today's date in yyyy-MM-dd with the dashes removed, giving eight digits in
+                // yyyyMMdd order.
+                String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                intent.putExtra("date", date.replace("-", ""));
+                intent.putExtra("is_smart", true);
+            } else if (isTrain) {
+                // A train search ignores the station fields, so their errors are cleared.
+                binding.sourceInputLayout.setError(null);
+                binding.destInputLayout.setError(null);
+                intent = new Intent(this, SmartOptionActivity.class);
+                intent.putExtra("train_no", trainNumber);
+                intent.putExtra("train_name", trainName);
+            } else {
+                // Neither search is possible: mark each empty field and stay on this screen.
+                if (binding.sourceStationEdit.getText().toString().trim().isEmpty()) {
+                    binding.sourceInputLayout.setError(getString(R.string.source_status_empty));
+                }
+                if (binding.destStationEdit.getText().toString().trim().isEmpty()) {
+                    binding.destInputLayout.setError(getString(R.string.dest_station_empty));
+                }
+                if (binding.trainNumberEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                    binding.trainInputLayout.setError(getString(R.string.enter_train_name_or_num));
+                }
+                return;
+            }
+
+            startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,397 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.d;
+import b.l;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.TrainsAdapter;
+import com.mivovik.sys.ntesapp.listener.OnTrainClickListener;
+import com.mivovik.sys.ntesapp.databinding.TrainListBaseBinding;
+import com.mivovik.sys.ntesapp.model.train_between_station.From;
+import com.mivovik.sys.ntesapp.model.train_between_station.To;
+import com.mivovik.sys.ntesapp.model.train_between_station.TrainBetweenModel;
+import com.mivovik.sys.ntesapp.model.train_between_station.Trains;
+import com.mivovik.sys.ntesapp.retrofit.AllService;
+import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.f;
+import com.google.a.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c;
+import com.mopub.mobileads.MoPubView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the trains between two stations for one date. The primary service is tried first, and any
+ * failure there falls back to the alternate service. Clicks must index whichever list the adapter
+ * was given.
+ */
+public class TrainBetweenStationActivity2 extends e implements OnTrainClickListener {
+
+    private String sourceStationCode;
+    private String destStationCode;
+    private String date;
+    private String alternateDate;
+    private String sourceStationName;
+    private String destStationName;
+    private TrainListBaseBinding binding = null;
+
+    static {
+        g.l();
+    }
+
+    private TrainBetweenModel trainBetweenModel = new TrainBetweenModel();
+    ArrayList<Trains> trains = new ArrayList<>();
+    private boolean useAlternateResults = false;
+
+    /**
+     * Reports whether a train runs on this.date. runningDays holds one character per weekday,
+     * starting with Sunday, and 'Y' means the train runs. A date that is not in yyyyMMdd form
+     * counts as not running.
+     */
+    private boolean runsOnWeekday(String runningDays) {
+
+        String date = this.date;
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
+        Calendar calendar = Calendar.getInstance();
+        char tempDay;
+        try {
+            calendar.setTime(formatter.parse(date));
+            // running days are a 'Y'/'N' string starting with Sunday
+            int day = calendar.get(Calendar.DAY_OF_WEEK);
+            // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. Subtracting one makes Saturday
+            // read index 6 and Sunday index 0.
+            day--;
+            // runningDays needs at least seven characters. A shorter string throws
+            // ArrayIndexOutOfBoundsException, which this ParseException catch does not handle.
+            tempDay = runningDays.toCharArray()[day];
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return false;
+        }
+        return tempDay == 'Y';
+    }
+
+    AdView adView;
+    private com.facebook.ads.g facebookBannerAd;
+    MoPubView mopubView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (TrainListBaseBinding) android.databinding.e.a(this, R.layout.activity_trains_between_station2);
+        sourceStationCode = getIntent().getStringExtra("source_station_code");
+        destStationCode = getIntent().getStringExtra("dest_station_code");
+        sourceStationName = getIntent().getStringExtra("source_station_name");
+        destStationName = getIntent().getStringExtra("dest_station_name");
+        // date goes to both services and to runsOnWeekday, so it must be yyyyMMdd. alternateDate
+        // is only ever shown in textDate.
+        date = getIntent().getStringExtra("date");
+        alternateDate = getIntent().getStringExtra("alternate_date");
+
+        a(binding.toolbarBinding.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbarBinding.title.setText(R.string.train_between_station);
+        e().a().a();
+        // Runs after binding is set, because both response paths write only through binding.
+        loadTrains();
+
+        // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
+        // runs, and R.id.adview only when that banner's listener calls a(int).
+        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), f.c);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(facebookBannerAd);
+
+        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+            @Override
+            public void a(com.facebook.ads.c ad) {
+                adView = (AdView) findViewById(R.id.adView);
+                c adRequest = new c.a_2().a();
+                adView.a(adRequest);
+                adView.setAdListener(new a_2() {
+                    @Override
+                    public void a(int errorCode) {
+                        mopubView = (MoPubView) findViewById(R.id.adview);
+                        mopubView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
+                        mopubView.loadAd();
+                    }
+
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void c() {
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+
+                    @Override
+                    public void d() {
+                    }
+                });
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        facebookBannerAd.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        // mopubView is assigned only inside the nested banner callback, so it may still be null
+        // here.
+        if (facebookBannerAd != null) {
+            facebookBannerAd.b();
+        }
+        if (mopubView != null) {
+            mopubView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Falls back to loadAlternateTrains on a transport failure, a null body, a response code other
+     * than "200", or any exception while binding the list. A "200" with an empty list shows
+     * noTrainText and does not fall back.
+     */
+    private void loadTrains() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.retryLayout.setVisibility(View.GONE);
+        ApiClientManager.getInstance().getIndianRailService().getTrainsBetweenStation(sourceStationCode, destStationCode, date).a(new d<TrainBetweenModel>() {
+            @Override
+            public void a(l<TrainBetweenModel> response) {
+                trainBetweenModel = response.a;
+                try {
+                    if (trainBetweenModel != null) {
+                        // The response code is compared as a string, ignoring case.
+                        if (!trainBetweenModel.getResponseCode().equalsIgnoreCase("200")) {
+                            loadAlternateTrains();
+                            return;
+                        }
+                        if (trainBetweenModel.getTrains().size() > 0) {
+                            LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
+                            binding.recyclerView.setLayoutManager(llm);
+                            TrainsAdapter adapter = new TrainsAdapter(trainBetweenModel.getTrains(), TrainBetweenStationActivity2.this);
+                            adapter.activity = TrainBetweenStationActivity2.this;
+                            binding.recyclerView.setAdapter(adapter);
+                            binding.textView.setText("Trains between: " + sourceStationName + " " + "\u2192" + " " + destStationName);
+                            binding.textView.setVisibility(View.VISIBLE);
+                            // The header shows alternateDate, while the query used date.
+                            binding.textDate.setText("On Date: " + alternateDate);
+                            binding.textDate.setVisibility(View.VISIBLE);
+                            binding.progressBar.setVisibility(View.GONE);
+                        } else {
+                            binding.textView.setVisibility(View.GONE);
+                            binding.textDate.setVisibility(View.GONE);
+                            binding.noTrainText.setVisibility(View.VISIBLE);
+                            binding.progressBar.setVisibility(View.GONE);
+                        }
+                    } else {
+                        loadAlternateTrains();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    loadAlternateTrains();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                loadAlternateTrains();
+            }
+        });
+    }
+
+    /**
+     * Parses the alternate JSON into Trains and keeps only those whose "doo" days include the
+     * weekday of date. Results go into the field trains, which clicks read once
+     * useAlternateResults is set.
+     */
+    private void loadAlternateTrains() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.retryLayout.setVisibility(View.GONE);
+        ApiClientManager.getInstance().buildNamniartRetrofit().a(AllService.class).getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode,
+                "YOUR_API_KEY", "ALL",
+                "GN").a(new d<i>() {
+
+            @Override
+            public void a(l<i> response) {
+                i jsonObject = response.a;
+                com.google.a.e gson = new com.google.a.e();
+                JSONObject trainObject = null;
+                try {
+                    if (jsonObject != null) {
+                        trainObject = new JSONObject(gson.a(jsonObject.g()));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                if (trainObject != null) {
+                    try {
+                        JSONArray jsonArray = trainObject.getJSONArray("trains");
+                        if (jsonArray != null) {
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                Trains trainItem = new Trains();
+                                JSONObject jsonTrainItem = jsonArray.getJSONObject(i);
+                                // Trains that do not run on the requested weekday are dropped. The
+                                // list can therefore be empty even when the service returned
+                                // trains.
+                                if (runsOnWeekday(jsonTrainItem.getString("doo"))) {
+                                    trainItem.setName(jsonTrainItem.getString("tname"));
+                                    trainItem.setTrainNumber(jsonTrainItem.getString("tcode"));
+                                    trainItem.setSourceDepartureTime(jsonTrainItem.getString("depart"));
+                                    trainItem.setDestinationArrivalTime(jsonTrainItem.getString("arrive"));
+
+                                    From from = new From();
+                                    from.setName(jsonTrainItem.getString("ostation"));
+                                    from.setCode(jsonTrainItem.getString("ocode"));
+                                    trainItem.setFrom(from);
+
+                                    To to = new To();
+                                    to.setName(jsonTrainItem.getString("dstation"));
+                                    to.setCode(jsonTrainItem.getString("dcode"));
+                                    trainItem.setTo(to);
+
+                                    trains.add(trainItem);
+                                    // The header is set only after at least one train passes the
+                                    // weekday filter. If none pass, it keeps its previous state.
+                                    binding.textView.setText("Trains between: " + sourceStationName + " " + "\u2192" + " " + destStationName);
+                                    binding.textView.setVisibility(View.VISIBLE);
+                                    binding.textDate.setText("On Date: " + alternateDate);
+                                    binding.textDate.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        } else {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.retryLayout.setVisibility(View.VISIBLE);
+                            binding.textView.setVisibility(View.GONE);
+                            binding.textDate.setVisibility(View.GONE);
+                            AppUtils.showToast(getString(R.string.try_again));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        binding.textDate.setVisibility(View.GONE);
+                        binding.textView.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.retryLayout.setVisibility(View.VISIBLE);
+                        AppUtils.showToast(getString(R.string.try_again));
+                    }
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.textDate.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
+                    binding.retryLayout.setVisibility(View.VISIBLE);
+                    AppUtils.showToast(getString(R.string.try_again));
+                }
+                // Set after every response, including the error branches. From this point clicks
+                // index trains, which is the list handed to the adapter below.
+                useAlternateResults = true;
+                LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
+                binding.recyclerView.setLayoutManager(llm);
+                TrainsAdapter adapter = new TrainsAdapter(trains, TrainBetweenStationActivity2.this);
+                adapter.activity = TrainBetweenStationActivity2.this;
+                binding.recyclerView.setAdapter(adapter);
+                binding.progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void a(Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                binding.retryLayout.setVisibility(View.VISIBLE);
+                AppUtils.showToast(getString(R.string.try_again));
+            }
+        });
+    }
+
+    /**
+     * position indexes the list the adapter shows: trains after a fallback, otherwise the primary
+     * model's list. With the "is_smart" extra this opens SmartOptionActivity with train_no as an
+     * Integer. Otherwise it opens TrainRoute2Activity with train_no as a String.
+     */
+    @Override
+    public void onTrainItemClicked(int position) {
+        Intent i;
+        if (getIntent().hasExtra("is_smart")) {
+            ArrayList<Trains> shownTrains = useAlternateResults ? trains : trainBetweenModel.getTrains();
+            i = new Intent(this, SmartOptionActivity.class);
+            // Integer.valueOf throws NumberFormatException for a train number that is not numeric.
+            i.putExtra("train_no", Integer.valueOf(shownTrains.get(position).getTrainNumber()));
+            i.putExtra("train_name", shownTrains.get(position).getName());
+        } else {
+            if (useAlternateResults) {
+                i = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
+                i.putExtra("train_no", trains.get(position).getTrainNumber());
+                i.putExtra("train_name", trains.get(position).getName());
+            } else {
+                i = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
+                i.putExtra("train_no", trainBetweenModel.getTrains().get(position).getTrainNumber());
+                i.putExtra("train_name", trainBetweenModel.getTrains().get(position).getName());
+            }
+            i.putExtra("name", getString(R.string.train_route));
+        }
+        startActivity(i);
+    }
+
+    /**
+     * Always finishes with RESULT_OK and the extra "key" = 1. The toolbar home button also ends up
+     * here.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        intent.putExtra("key", 1);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * Retry always starts again from the primary service.
+     */
+    public void onRetryClicked(View view) {
+        loadTrains();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,323 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.d;
+import b.l;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.FaresAdapter;
+import com.mivovik.sys.ntesapp.databinding.ActivityRouteBinding;
+import com.mivovik.sys.ntesapp.model.train_fare.Fare;
+import com.mivovik.sys.ntesapp.model.train_fare.TrainFare;
+import com.mivovik.sys.ntesapp.retrofit.AllService;
+import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.f;
+import com.google.a.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c;
+import com.mopub.mobileads.MoPubView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows fares for one train between two stations. The primary fare service is tried first, then an
+ * alternate service that returns prices keyed by class code.
+ */
+public class TrainFareEnquiry2Activity extends e {
+
+    private String trainNumber = "-1", trainName, sourceStationCode, destStationCode, sourceStationName, destStationName, age, quota, date, title;
+    private TrainFare fareResponse = null;
+    private ActivityRouteBinding binding = null;
+
+    static {
+        g.l();
+    }
+
+    ArrayList<Fare> fares = new ArrayList<>();
+
+    AdView adView;
+    private com.facebook.ads.g facebookBannerAd;
+    MoPubView mopubView;
+
+    /**
+     * Both "200" and "204" count as success. Any other code, a null body, a transport failure, or
+     * an exception while binding falls back to loadAlternateFares.
+     */
+    private void loadFares() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        ApiClientManager.getInstance().getIndianRailService().getTrainFareEnquiryData(trainNumber, date, sourceStationCode, destStationCode, age, quota).a(new d<TrainFare>() {
+            @Override
+            public void a(l<TrainFare> response) {
+                fareResponse = response.a;
+                try {
+                    if ((fareResponse == null)) {
+                        loadAlternateFares();
+                    } else {
+                        // A success code still reads getQuota() and getFare(). An exception from
+                        // either is caught below and triggers the fallback.
+                        if (fareResponse.getResponseCode().equalsIgnoreCase("204") || fareResponse.getResponseCode().equalsIgnoreCase("200")) {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
+                            // Replaces the requested quota shown in onCreate with the quota code
+                            // the service returned.
+                            binding.quotaText.setText("Quota - " + fareResponse.getQuota().getCode());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
+                            binding.recyclerView.setLayoutManager(layoutManager);
+                            RecyclerView.a_2 adapter = new FaresAdapter(fareResponse.getFare(), TrainFareEnquiry2Activity.this);
+                            binding.recyclerView.setAdapter(adapter);
+                            adapter.d.a();
+                        } else {
+                            loadAlternateFares();
+                        }
+                    }
+                } catch (Exception e) {
+                    loadAlternateFares();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                loadAlternateFares();
+            }
+        });
+    }
+
+    /**
+     * Calls equalsIgnoreCase on age, so age must not be null. Any age code other than the four
+     * listed stays "ADULT".
+     */
+    private void loadAlternateFares() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        // maps the age code to the passenger type of the alternate service
+        String type = "ADULT";
+        if (age.equalsIgnoreCase("10"))
+            type = "CHILD";
+        if (age.equalsIgnoreCase("20"))
+            type = "ADULT";
+        if (age.equalsIgnoreCase("60"))
+            type = "SCFEMALE";
+        if (age.equalsIgnoreCase("70"))
+            type = "SCMALE";
+
+        String finalType = type;
+        ApiClientManager.getInstance().buildNamniartRetrofit().a(AllService.class).getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
+                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<i>() {
+            @Override
+            public void a(l<i> response) {
+                i jsonObject = response.a;
+                com.google.a.e gson = new com.google.a.e();
+                JSONObject trainObject = null;
+                try {
+                    if (jsonObject != null) {
+                        trainObject = new JSONObject(gson.a(jsonObject.g()));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (trainObject != null) {
+                    try {
+                        if (trainObject.getString("success").equalsIgnoreCase("true")) {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
+                            try {
+                                // Each key under "fare" becomes one Fare row, and that key is the
+                                // row's code.
+                                Iterator<String> iterator = trainObject.getJSONObject("fare").keys();
+                                JSONObject fareObject = trainObject.getJSONObject("fare");
+                                while (iterator.hasNext()) {
+                                    Fare fareItem = new Fare();
+                                    String temp = iterator.next();
+                                    fareItem.setCode(temp);
+                                    JSONObject fareItemObject = fareObject.getJSONObject(temp);
+                                    // Quota "GN" reads the "GN" price. Every other quota reads
+                                    // "TQ".
+                                    if (quota.equalsIgnoreCase("GN"))
+                                        fareItem.setFare(fareItemObject.getString("GN"));
+                                    else
+                                        fareItem.setFare(fareItemObject.getString("TQ"));
+                                    fares.add(fareItem);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                binding.progressBar.setVisibility(View.GONE);
+                                binding.retryLayout.setVisibility(View.VISIBLE);
+                                AppUtils.showToast(getString(R.string.try_again));
+                            }
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
+                            binding.recyclerView.setLayoutManager(layoutManager);
+                            RecyclerView.a_2 adapter = new FaresAdapter(fares, TrainFareEnquiry2Activity.this);
+                            binding.recyclerView.setAdapter(adapter);
+                            adapter.d.a();
+                        } else {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.retryLayout.setVisibility(View.VISIBLE);
+                            AppUtils.showToast(getString(R.string.try_again));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.retryLayout.setVisibility(View.VISIBLE);
+                        AppUtils.showToast(getString(R.string.try_again));
+                    }
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.retryLayout.setVisibility(View.VISIBLE);
+                    AppUtils.showToast(getString(R.string.try_again));
+                }
+            }
+
+            @Override
+            public void a(Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                AppUtils.showToast(getString(R.string.try_again));
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // title falls back to an empty string when "name" is absent.
+        binding = (ActivityRouteBinding) android.databinding.e.a(this, R.layout.activity_train_fare_enquiry_2);
+        title = getIntent().getExtras().getString("name", "");
+        trainName = getIntent().getExtras().getString("train_name");
+        trainNumber = getIntent().getStringExtra("train_no");
+        sourceStationCode = getIntent().getStringExtra("source_station_code");
+        destStationCode = getIntent().getStringExtra("dest_station_code");
+        sourceStationName = getIntent().getStringExtra("source_station_name");
+        destStationName = getIntent().getStringExtra("dest_station_name");
+        age = getIntent().getStringExtra("age");
+        quota = getIntent().getStringExtra("quota");
+        date = getIntent().getStringExtra("date");
+        // Every '-' is stripped, so a hyphenated date reaches the primary service as digits only.
+        if (date.contains("-"))
+            date = date.replace("-", "");
+
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.title.setText(title + " " + getString(R.string.fare_details));
+        e().a().a();
+
+        binding.trainNameText.setText(trainName);
+        binding.stationNameText.setText(sourceStationName + " : " + destStationName);
+        binding.stationNameText.setTypeface(AppUtils.getTypeface(getApplicationContext()));
+        binding.quotaText.setText("Quota - " + quota);
+        binding.quotaText.setTypeface(AppUtils.getTypeface(getApplicationContext()));
+        binding.stationNameText.setSelected(true);
+        // Stays hidden until one of the fare responses succeeds.
+        binding.contentLayout.setVisibility(View.GONE);
+        loadFares();
+
+        // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
+        // runs, and R.id.adview only when that banner's listener calls a(int).
+        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), f.c);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(facebookBannerAd);
+
+        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+            @Override
+            public void a(com.facebook.ads.c ad) {
+                adView = (AdView) findViewById(R.id.adView);
+                c adRequest = new c.a_2().a();
+                adView.a(adRequest);
+                adView.setAdListener(new a_2() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(int errorCode) {
+                        mopubView = (MoPubView) findViewById(R.id.adview);
+                        mopubView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
+                        mopubView.loadAd();
+                    }
+
+                    @Override
+                    public void b() {
+                    }
+
+                    @Override
+                    public void c() {
+                    }
+
+                    @Override
+                    public void d() {
+                    }
+                });
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        facebookBannerAd.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        // mopubView is assigned only inside the nested banner callback, so it may still be null
+        // here.
+        if (facebookBannerAd != null) {
+            facebookBannerAd.b();
+        }
+        if (mopubView != null) {
+            mopubView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Retry always starts again from the primary fare service.
+     */
+    public void onRetryClicked(View view) {
+        loadFares();
+    }
+
+    /**
+     * Always finishes with RESULT_OK and the extra "key" = 1. The toolbar home button also ends up
+     * here.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        intent.putExtra("key", 1);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

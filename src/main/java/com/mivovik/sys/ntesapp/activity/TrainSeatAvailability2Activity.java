@@ -1,0 +1,353 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.d;
+import b.l;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.SeatAvailabilityAdapter;
+import com.mivovik.sys.ntesapp.databinding.ActivityTrainSeatAvailability2Binding;
+import com.mivovik.sys.ntesapp.model.seat_availability.Availabile;
+import com.mivovik.sys.ntesapp.model.seat_availability.SeatAvailabilityModel;
+import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
+import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.f;
+import com.google.a.i;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c;
+import com.mopub.mobileads.MoPubView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows seat availability for one train, class and quota. The availability source is queried
+ * first, and another source is queried when it fails. All inputs come from the launching intent's
+ * extras.
+ */
+public class TrainSeatAvailability2Activity extends e {
+
+    static {
+        g.l();
+    }
+
+    private ActivityTrainSeatAvailability2Binding binding = null;
+    private String extraName;
+    private String trainName;
+    private String travelClass;
+    private String trainNo = "-1";
+    private String sourceStationCode, destStationCode, sourceStationName, destStationName, date, compactDate, quota, classes;
+    private SeatAvailabilityModel availabilityModel = null;
+    private ArrayList<RouteModel> routes = new ArrayList<>();
+    private ArrayList<Availabile> availabilities = new ArrayList<>();
+
+    private com.facebook.ads.g facebookBannerAd;
+    AdView adMobView;
+    MoPubView mopubBannerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = android.databinding.e.a(this, R.layout.activity_train_seat_availability2);
+
+        extraName = getIntent().getExtras().getString("name", "");
+        trainName = getIntent().getExtras().getString("train_name");
+        trainNo = getIntent().getStringExtra("train_no");
+        sourceStationCode = getIntent().getStringExtra("source_station_code");
+        destStationCode = getIntent().getStringExtra("dest_station_code");
+        sourceStationName = getIntent().getStringExtra("source_station_name");
+        destStationName = getIntent().getStringExtra("dest_station_name");
+        travelClass = getIntent().getStringExtra("class");
+        quota = getIntent().getStringExtra("quota");
+        date = getIntent().getStringExtra("date");
+        classes = getIntent().getStringExtra("classes");
+
+        // The primary request uses only compactDate. A "yyyy-MM-dd" date becomes "yyyyMMdd"; a
+        // date with no hyphen leaves compactDate null.
+        if (date.contains("-")) {
+            compactDate = date.replace("-", "");
+        }
+
+        a(binding.toolbarLayout.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbarLayout.toolbarTitle.setText(trainName);
+        e().a().a();
+
+        binding.tvRoute.setText(sourceStationName + " : " + destStationName);
+        binding.tvRoute.setSelected(true);
+        binding.tvClass.setText("Class: " + travelClass);
+
+        fetchSeatAvailability();
+
+        facebookBannerAd = new com.facebook.ads.g(TrainSeatAvailability2Activity.this, getString(R.string.facebook_banner_id), f.c);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(facebookBannerAd);
+
+        // falls back to AdMob, then MoPub, when a banner fails to load
+        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+            @Override
+            public void a(com.facebook.ads.c ad) {
+                adMobView = findViewById(R.id.adView);
+                c adRequest = new c.a_2().a();
+                adMobView.a(adRequest);
+                adMobView.setAdListener(new a_2() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(int i) {
+                        mopubBannerView = findViewById(R.id.adview);
+                        mopubBannerView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
+                        mopubBannerView.loadAd();
+                    }
+
+                    @Override
+                    public void b() {
+
+                    }
+
+                    @Override
+                    public void c() {
+
+                    }
+
+                    @Override
+                    public void d() {
+
+                    }
+                });
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+        });
+        facebookBannerAd.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (facebookBannerAd != null) {
+            facebookBannerAd.b();
+        }
+        if(mopubBannerView!=null){
+            mopubBannerView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hides content and shows progress while the primary request runs. Any response code other
+     * than "200" switches to the alternate source, and so do a thrown exception or a network
+     * failure.
+     */
+    private void fetchSeatAvailability() {
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        ApiClientManager.getInstance().getIndianRailService()
+                .getTrainSeatAvailabilityData(trainNo, compactDate, sourceStationCode, destStationCode, travelClass, quota)
+                .a(new d<SeatAvailabilityModel>() {
+                    @Override
+                    public void a(l<SeatAvailabilityModel> response) {
+                        availabilityModel = response.a;
+                        try {
+                            // A null model makes this call throw. The catch below then treats that
+                            // the same as a non-"200" code.
+                            if (availabilityModel.getResponseCode().equalsIgnoreCase("200")) {
+                                binding.progressBar.setVisibility(View.GONE);
+                                binding.contentLayout.setVisibility(View.VISIBLE);
+                                LinearLayoutManager manager = new LinearLayoutManager(TrainSeatAvailability2Activity.this);
+                                binding.recyclerView.setLayoutManager(manager);
+                                SeatAvailabilityAdapter adapter = new SeatAvailabilityAdapter(availabilityModel.getAvailabile(), TrainSeatAvailability2Activity.this);
+                                binding.recyclerView.setAdapter(adapter);
+                            }else {
+                                fetchAlternateAvailability();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // Progress stays visible because the alternate request starts right
+                            // away.
+                            binding.progressBar.setVisibility(View.VISIBLE);
+                            binding.contentLayout.setVisibility(View.GONE);
+                            fetchAlternateAvailability();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        fetchAlternateAvailability();
+                    }
+                });
+    }
+
+    /**
+     * Alternate source, reached only when the primary source fails. It expects the date field as
+     * "yyyy-MM-dd" and sends it as "dd-MM-yyyy". It sends the classes extra but reads the result
+     * under travelClass.
+     */
+    private void fetchAlternateAvailability() {
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        // strict, so a date that was already converted is left as it is
+        simpleDateFormat1.setLenient(false);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        try {
+            // This rewrites the field itself, so later calls see the converted form. A date that
+            // fails to parse is sent unchanged.
+            date = simpleDateFormat.format(simpleDateFormat1.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        ApiClientManager.getInstance().getTrainmanService().getTrainSeatAvailabilityDataAlternate(String.valueOf(trainNo), sourceStationCode, destStationCode,
+                classes, quota, date, "120", "YOUR_API_KEY")
+                .a(new d<i>() {
+                    @Override
+                    public void a(l<i> response) {
+                        i body = response.a;
+                        com.google.a.e gson = new com.google.a.e();
+                        JSONObject jsonObject = null;
+                        if (body != null) {
+                            try {
+                                jsonObject = new JSONObject(gson.a(body.g()));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        // A null body, or one that fails to parse as JSON, goes straight to the
+                        // error layout.
+                        if (jsonObject != null) {
+                            try {
+                                // Success only when "message" equals "OK", ignoring case. A
+                                // missing "message" throws, and the catch shows the error layout.
+                                if (jsonObject.getString("message").equalsIgnoreCase("OK")) {
+                                    binding.progressBar.setVisibility(View.GONE);
+                                    binding.contentLayout.setVisibility(View.VISIBLE);
+                                    try {
+                                        JSONObject cachedAvl = jsonObject.getJSONObject("cached_avl");
+                                        // Results are nested as cached_avl → train number → class.
+                                        // A missing key stops the loop, but the list gathered so
+                                        // far is still shown below.
+                                        JSONObject trainAvailability = cachedAvl.getJSONObject(String.valueOf(trainNo));
+                                        JSONObject classwiseAvailability = trainAvailability.getJSONObject(travelClass);
+                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                                        // status for each of the next 30 days
+                                        for (int i = 0; i < 30; i++) {
+                                            Calendar calendar = Calendar.getInstance();
+                                            // Each day is counted from the converted date, so the
+                                            // date must be "dd-MM-yyyy" by now. For example,
+                                            // "28-02-yyyy" plus 1 gives "01-03-yyyy" when the year
+                                            // is not a leap year. If it fails to parse, the loop
+                                            // stops with no entries.
+                                            calendar.setTime(simpleDateFormat.parse(date));
+                                            calendar.add(Calendar.DATE, i);
+                                            String dateToCheck = simpleDateFormat.format(calendar.getTime());
+                                            com.mivovik.sys.ntesapp.model.seat_availability.Availabile availabile = new com.mivovik.sys.ntesapp.model.seat_availability.Availabile();
+                                            availabile.setDate(dateToCheck);
+                                            try {
+                                                // Only the first element of each day's array is
+                                                // taken as the status. A day missing from the
+                                                // response is skipped, so the list can have gaps.
+                                                availabile.setStatus(classwiseAvailability.getJSONArray(dateToCheck).getString(0));
+                                                // availabilities is a field and is not cleared here,
+                                                // so each successful alternate fetch appends to what
+                                                // is already in it.
+                                                availabilities.add(availabile);
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                    LinearLayoutManager manager = new LinearLayoutManager(TrainSeatAvailability2Activity.this);
+                                    binding.recyclerView.setLayoutManager(manager);
+                                    SeatAvailabilityAdapter adapter = new SeatAvailabilityAdapter(availabilities, TrainSeatAvailability2Activity.this);
+                                    binding.recyclerView.setAdapter(adapter);
+                                } else {
+                                    binding.progressBar.setVisibility(View.GONE);
+                                    binding.errorLayout.setVisibility(View.VISIBLE);
+                                    AppUtils.showMessage(getString(R.string.try_again));
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                binding.progressBar.setVisibility(View.GONE);
+                                binding.errorLayout.setVisibility(View.VISIBLE);
+                                AppUtils.showMessage(getString(R.string.try_again));
+                            }
+                        } else {
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            AppUtils.showMessage(getString(R.string.try_again));
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.errorLayout.setVisibility(View.VISIBLE);
+                        AppUtils.showMessage(getString(R.string.try_again));
+                    }
+                });
+    }
+
+    /**
+     * Bound from the layout. It hides the error view and starts again from the primary source, not
+     * the alternate one.
+     */
+    public void onRetryClicked(View view) {
+        binding.errorLayout.setVisibility(View.GONE);
+        fetchSeatAvailability();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Always returns RESULT_OK with "key" set to 1, whatever loaded.
+        Intent intent = new Intent();
+        intent.putExtra("key", 1);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's up button goes through onBackPressed so the caller gets the same result.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.mivovik.sys.ntesapp.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Holds a train form's views: a source spinner, train-number and station inputs, class, age and
+ * quota spinners with their TextInputLayouts, a FAB, progress, ad and content layouts, and the
+ * toolbar.
+ */
+public abstract class FragmentTrainBinding extends ViewDataBinding {
+
+  // views
+
+  public final android.widget.Spinner sourceSpinner;
+  /**
+   * Here the train number is an EditTextThin, while the station input is the autocomplete field.
+   */
+  public final com.mivovik.sys.ntesapp.utils.EditTextThin trainNumberInput;
+  public final android.widget.AutoCompleteTextView stationInput;
+  public final android.support.design.widget.FloatingActionButton fab;
+  public final android.widget.LinearLayout adLayout;
+  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.ProgressBar progressBar;
+  public final android.widget.Spinner ageSpinner;
+  public final android.widget.Spinner classSpinner;
+  public final android.widget.Spinner quotaSpinner;
+  public final android.support.design.widget.TextInputLayout ageInputLayout;
+  public final android.support.design.widget.TextInputLayout classInputLayout;
+  /**
+   * There is no destination spinner field; only its layout, destInputLayout, is held.
+   */
+  public final android.support.design.widget.TextInputLayout destInputLayout;
+  public final android.support.design.widget.TextInputLayout quotaInputLayout;
+  public final android.support.design.widget.TextInputLayout sourceInputLayout;
+  public final com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar;
+  public final android.view.View topView;
+
+  protected FragmentTrainBinding(DataBindingComponent bindingComponent,
+      View root
+        ,android.widget.Spinner sourceSpinner
+        ,com.mivovik.sys.ntesapp.utils.EditTextThin trainNumberInput
+        ,android.widget.AutoCompleteTextView stationInput
+        ,android.support.design.widget.FloatingActionButton fab
+        ,android.widget.LinearLayout adLayout
+        ,android.widget.LinearLayout contentLayout
+        ,android.widget.ProgressBar progressBar
+        ,android.widget.Spinner ageSpinner
+        ,android.widget.Spinner classSpinner
+        ,android.widget.Spinner quotaSpinner
+        ,android.support.design.widget.TextInputLayout ageInputLayout
+        ,android.support.design.widget.TextInputLayout classInputLayout
+        ,android.support.design.widget.TextInputLayout destInputLayout
+        ,android.support.design.widget.TextInputLayout quotaInputLayout
+        ,android.support.design.widget.TextInputLayout sourceInputLayout
+        ,com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar
+        ,android.view.View topView
+  ) {
+    // The 1 matches the single included binding, the toolbar.
+    super(bindingComponent, root, 1);
+
+    this.sourceSpinner = sourceSpinner;
+    this.trainNumberInput = trainNumberInput;
+    this.stationInput = stationInput;
+    this.fab = fab;
+    this.adLayout = adLayout;
+    this.contentLayout = contentLayout;
+    this.progressBar = progressBar;
+    this.ageSpinner = ageSpinner;
+    this.classSpinner = classSpinner;
+    this.quotaSpinner = quotaSpinner;
+    this.ageInputLayout = ageInputLayout;
+    this.classInputLayout = classInputLayout;
+    this.destInputLayout = destInputLayout;
+    this.quotaInputLayout = quotaInputLayout;
+    this.sourceInputLayout = sourceInputLayout;
+    this.toolbar = toolbar;
+    // Links the toolbar as a child binding right after its field is set.
+    setContainedBinding(this.toolbar);
+    this.topView = topView;
+  }
+}

@@ -1,0 +1,102 @@
+package com.mivovik.sys.ntesapp.databinding;
+
+import android.view.View;
+
+import com.mivovik.sys.ntesapp.R;
+
+public final class StationSearchBinding extends StationSearchBaseBinding {
+
+    /**
+     * Sized 11 to match the bindings array length, so slots 0 to 10 are all in use.
+     */
+    private static final android.databinding.ViewDataBinding.b_2 sIncludes = new android.databinding.ViewDataBinding.b_2(11);
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        // Slot 0 is later read as rootLayout and slot 1 as cardLayout. The two includes fill slots
+        // 2 and 3.
+        sIncludes.a(0, new String[]{"toolbar"},
+            new int[]{2},
+            new int[]{R.layout.toolbar});
+        sIncludes.a(1, new String[]{"past_search_layout"},
+            new int[]{3},
+            new int[]{R.layout.past_search_layout});
+        // The constructor casts by these slot numbers, so both must change together. Slot 4 is
+        // passed on as cardView.
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.til_source, 5);
+        sViewsWithIds.put(R.id.et_source_station, 6);
+        sViewsWithIds.put(R.id.rad_1, 7);
+        sViewsWithIds.put(R.id.rad_2, 8);
+        sViewsWithIds.put(R.id.fab, 9);
+        sViewsWithIds.put(R.id.ll_ad, 10);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+    private final android.support.v7.widget.CardView cardLayout;
+    // -1 marks every binding dirty until the first invalidation
+    private long mDirtyFlags = -1L;
+
+    public StationSearchBinding(android.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private StationSearchBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.AutoCompleteTextView) bindings[6]
+            , (android.support.design.widget.FloatingActionButton) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding) bindings[3]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.support.design.widget.TextInputLayout) bindings[5]
+            , (com.mivovik.sys.ntesapp.databinding.ToolbarBinding) bindings[2]
+            , (android.support.v7.widget.CardView) bindings[4]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.cardLayout = (android.support.v7.widget.CardView) bindings[1];
+        this.cardLayout.setTag(null);
+        a(root);
+        // Runs last because c() calls into toolbar and pastSearchLayout, which are set only by the
+        // super constructor.
+        c();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        a(toolbar);
+        a(pastSearchLayout);
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            // Any nonzero value makes d() report pending work. 4 is 1 << 2.
+            mDirtyFlags = 4L;
+        }
+        toolbar.c();
+        pastSearchLayout.c();
+        e();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            // Own flags are checked first, under the lock, then each nested binding in turn,
+            // stopping at the first that reports work.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbar.d()) {
+            return true;
+        }
+        if (pastSearchLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package com.mivovik.sys.ntesapp.databinding;
+
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.utils.TextViewRegular;
+
+public final class ToolbarBindingImpl extends ToolbarBinding {
+    private static final b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tv_toolbar takes slot 1 and the Toolbar root takes slot 0. That is why the count passed
+        // below is 2. Any new view id needs a higher slot and a bigger count.
+        sViewsWithIds.put(R.id.tv_toolbar, 1);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public ToolbarBindingImpl(android.databinding.d bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[0], (TextViewRegular) bindings[1]);
+        this.toolbar.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            // 0x1 is the only flag this binding uses. d() reports pending work for as long as it
+            // stays set.
+            dirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
