@@ -246,7 +246,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         super.onResume();
         // The past searches are reloaded on every resume. This method only shows the container and
         // never hides it when the list is empty.
-        ArrayList arrayList = new ArrayList(AppController.getInstance().getDatabase().trainStatusDao().getAll());
+        ArrayList arrayList = new ArrayList(AppController.getInstance().getDatabase().savedTrainDao().getAll());
         if (arrayList.size() > 0) {
             binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
             binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
