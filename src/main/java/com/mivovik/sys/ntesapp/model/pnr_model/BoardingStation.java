@@ -1,0 +1,23 @@
+package com.mivovik.sys.ntesapp.model.pnr_model;
+
+public class BoardingStation {
+
+    private String Code;
+    private String Name;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String Name) {
+        this.Name = Name;
+    }
+}

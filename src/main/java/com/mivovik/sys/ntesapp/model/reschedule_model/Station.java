@@ -1,0 +1,15 @@
+package com.mivovik.sys.ntesapp.model.reschedule_model;
+
+public class Station {
+
+    private String Name;
+    private String Code;
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getCode() {
+        return Code;
+    }
+}
