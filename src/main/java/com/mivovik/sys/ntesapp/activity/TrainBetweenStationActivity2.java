@@ -245,7 +245,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
     private void loadAlternateTrains() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.retryLayout.setVisibility(View.GONE);
-        ApiClientManager.getInstance().buildNamniartRetrofit().a(AllService.class).getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode,
+        ApiClientManager.getInstance().getTrainmanService().getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode,
                 "YOUR_API_KEY", "ALL",
                 "GN").a(new d<i>() {
 

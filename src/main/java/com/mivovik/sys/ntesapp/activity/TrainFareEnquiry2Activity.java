@@ -116,7 +116,7 @@ public class TrainFareEnquiry2Activity extends e {
             type = "SCMALE";
 
         String finalType = type;
-        ApiClientManager.getInstance().buildNamniartRetrofit().a(AllService.class).getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
+        ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
                 sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<i>() {
             @Override
             public void a(l<i> response) {

@@ -554,7 +554,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
         // success or failure.
         binding.progressBar.setVisibility(View.VISIBLE);
         // Route, stations and classes are fetched by the selected train number.
-        ApiClientManager.getInstance().getNamniartService().getTrainRouteAlternate(s).a(new b.d<AlternateTrainRouteModel>() {
+        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(s).a(new b.d<AlternateTrainRouteModel>() {
             @Override
             public void a(b.l<AlternateTrainRouteModel> response) {
                 routeModel = response.a;

@@ -54,36 +54,42 @@ public final class ApiClientManager {
 
     }
 
+    // The api.url system property, when set, replaces scheme, host and port and keeps the path.
+    private static String baseUrl(String url) {
+        String apiUrl = System.getProperty("api.url");
+        return apiUrl == null ? url : url.replaceFirst("^[a-z]+://[^/]+", apiUrl);
+    }
+
     private m buildIndianRailRetrofit() {
         return new m.a_2()
-                .a("https://indianrailapi.com/api/v1/")
+                .a(baseUrl("https://indianrailapi.com/api/v1/"))
                 .a(b.a.a.a_2.a())
                 .a(httpClient).a();
     }
     private m buildTrainmanStationRetrofit() {
         return new m.a_2()
-                .a("https://www.trainman.in")
+                .a(baseUrl("https://www.trainman.in"))
                 .a(StationJsonConverterFactory.create())
                 .a(httpClient).a();
     }
 
     private m buildTrainmanRetrofit() {
         return new m.a_2()
-                .a("https://www.trainman.in")
+                .a(baseUrl("https://www.trainman.in"))
                 .a(b.a.a.a_2.a())
                 .a(httpClient).a();
     }
 
     private m buildConfirmTktRetrofit() {
         return new m.a_2()
-                .a("https://api.confirmtkt.com")
+                .a(baseUrl("https://api.confirmtkt.com"))
                 .a(TrainsWrapperConverterFactory.create())
                 .a(httpClient).a();
     }
 
     private m buildMirrorStationRetrofit() {
         return new m.a_2()
-                .a("https://www.railmirror.example")
+                .a(baseUrl("https://www.railmirror.example"))
                 .a(StationJsonConverterFactory.create())
                 .a(httpClient).a();
     }
@@ -111,7 +117,7 @@ public final class ApiClientManager {
 
     public  m buildMirrorRetrofitRx(){
         return new m.a_2()
-                .a("https://www.railmirror.example")
+                .a(baseUrl("https://www.railmirror.example"))
                 .a(b.a.a.a_2.a())
                 .a(httpClient).a();
     }
