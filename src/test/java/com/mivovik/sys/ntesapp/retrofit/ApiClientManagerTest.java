@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -34,9 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import b.d;
 import b.l;
 
-// AppController waits on Room, so the tests run on the plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ApiClientManagerTest {
 
     private final Map<String, String> answers = new HashMap<>();
