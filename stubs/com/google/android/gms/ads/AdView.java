@@ -1,0 +1,14 @@
+// Stands in for com.google.android.gms.ads.AdView, as the layouts hold it: a banner that shows
+// nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
