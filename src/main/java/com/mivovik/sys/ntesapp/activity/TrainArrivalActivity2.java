@@ -71,7 +71,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
      * same extras, so TrainRoute2Activity sees one format.
      */
     @Override
-    public final void onTrainClick(int position) {
+    public final void openTrainRoute(int position) {
         final Intent intent;
         final String trainName;
         if (useAlternate) {

@@ -345,7 +345,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
      * Integer. Otherwise it opens TrainRoute2Activity with train_no as a String.
      */
     @Override
-    public void onTrainItemClicked(int position) {
+    public void openTrainRoute(int position) {
         Intent i;
         if (getIntent().hasExtra("is_smart")) {
             ArrayList<Trains> shownTrains = useAlternateResults ? trains : trainBetweenModel.getTrains();

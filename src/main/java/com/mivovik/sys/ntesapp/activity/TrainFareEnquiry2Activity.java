@@ -78,9 +78,9 @@ public class TrainFareEnquiry2Activity extends e {
                             binding.quotaText.setText("Quota - " + fareResponse.getQuota().getCode());
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a_2 adapter = new FaresAdapter(fareResponse.getFare(), TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new FaresAdapter(fareResponse.getFare(), TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
                         } else {
                             loadAlternateFares();
                         }
@@ -161,9 +161,9 @@ public class TrainFareEnquiry2Activity extends e {
                             }
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a_2 adapter = new FaresAdapter(fares, TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new FaresAdapter(fares, TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.retryLayout.setVisibility(View.VISIBLE);

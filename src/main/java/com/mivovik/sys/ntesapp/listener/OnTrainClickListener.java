@@ -1,0 +1,9 @@
+package com.mivovik.sys.ntesapp.listener;
+
+/**
+ * Told which train row of a list was tapped; the host opens that train's route.
+ */
+public interface OnTrainClickListener {
+
+    void openTrainRoute(int position);
+}
