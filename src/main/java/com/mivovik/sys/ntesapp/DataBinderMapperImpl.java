@@ -11,7 +11,7 @@ import com.mivovik.sys.ntesapp.databinding.FragmentAddTrainBindingImpl;
 import com.mivovik.sys.ntesapp.databinding.ActivityRouteListBindingImpl;
 import com.mivovik.sys.ntesapp.databinding.ContentSearchBindingImpl;
 import com.mivovik.sys.ntesapp.databinding.ActivityLiveStatusBindingImpl;
-import com.mivovik.sys.ntesapp.databinding.SeatAvailabilityListBinding;
+import com.mivovik.sys.ntesapp.databinding.TrainSearchBindingImpl;
 import com.mivovik.sys.ntesapp.databinding.SearchFormBinding;
 import com.mivovik.sys.ntesapp.databinding.TrainListBinding;
 import com.mivovik.sys.ntesapp.databinding.StationRowBinding;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  5: {
             if ("layout/activity_live_train_status_0".equals(tag)) {
-              return new ActivityLiveStatusBindingImpl(bindingComponent, view);
+              return new TrainSearchBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_live_train_status is invalid. Received: " + tag);
           }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  19: {
             if ("layout/activity_train_seat_availability2_0".equals(tag)) {
-              return new SeatAvailabilityListBinding(bindingComponent, view);
+              return new ActivityLiveStatusBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_train_seat_availability2 is invalid. Received: " + tag);
           }

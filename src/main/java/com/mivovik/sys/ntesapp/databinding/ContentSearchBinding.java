@@ -15,7 +15,7 @@ public abstract class ContentSearchBinding extends ViewDataBinding {
   public final android.widget.AutoCompleteTextView trainNumberInput;
   public final android.support.design.widget.FloatingActionButton fab;
   public final android.widget.LinearLayout adLayout;
-  public final com.mivovik.sys.ntesapp.databinding.PastSearchLayoutBinding pastSearchLayout;
+  public final com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding pastSearchLayout;
   public final android.support.design.widget.TextInputLayout trainInputLayout;
   public final com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar;
 
@@ -24,7 +24,7 @@ public abstract class ContentSearchBinding extends ViewDataBinding {
         ,android.widget.AutoCompleteTextView trainNumberInput
         ,android.support.design.widget.FloatingActionButton fab
         ,android.widget.LinearLayout adLayout
-        ,com.mivovik.sys.ntesapp.databinding.PastSearchLayoutBinding pastSearchLayout
+        ,com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding pastSearchLayout
         ,android.support.design.widget.TextInputLayout trainInputLayout
         ,com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar
   ) {

@@ -43,7 +43,7 @@ public final class ContentSearchBindingImpl extends ContentSearchBinding  {
     super(bindingComponent, root, ((android.widget.AutoCompleteTextView) bindings[5] )
         ,((android.support.design.widget.FloatingActionButton) bindings[6] )
         ,((android.widget.LinearLayout) bindings[7] )
-        ,((com.mivovik.sys.ntesapp.databinding.PastSearchLayoutBinding) bindings[3] )
+        ,((com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding) bindings[3] )
         ,((android.support.design.widget.TextInputLayout) bindings[4] )
         ,((com.mivovik.sys.ntesapp.databinding.ToolbarBinding) bindings[2] )
         );

@@ -22,7 +22,7 @@ public abstract class DateSelectBinding extends ViewDataBinding {
     public final CardView view;
 
 
-    protected DateSelectBinding(android.databinding.d bindingComponent, View root, EditTextThin etDate, FloatingActionButton fab, LinearLayout ad_container, ToolbarBinding toolbarBinding, CardView view
+    protected DateSelectBinding(android.databinding.DataBindingComponent bindingComponent, View root, EditTextThin etDate, FloatingActionButton fab, LinearLayout ad_container, ToolbarBinding toolbarBinding, CardView view
     ) {
         super(bindingComponent, root, 1);
         this.etDate = etDate;
@@ -31,7 +31,7 @@ public abstract class DateSelectBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         // This call comes after the field is assigned, so it receives the toolbar binding passed
         // to the constructor.
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.view = view;
 
     }

@@ -16,7 +16,7 @@ public abstract class FareClassBinding extends ViewDataBinding {
     public final TextViewRegular tvFareVal;
 
 
-    protected FareClassBinding(android.databinding.d bindingComponent, View root, TextViewRegular tv_class, TextViewRegular tv_class_val, TextViewRegular tv_fare_val
+    protected FareClassBinding(android.databinding.DataBindingComponent bindingComponent, View root, TextViewRegular tv_class, TextViewRegular tv_class_val, TextViewRegular tv_fare_val
     ) {
         super(bindingComponent, root, 0);
         this.tvClass = tv_class;

@@ -8,7 +8,7 @@ import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.utils.TextViewRegular;
 
 public final class FareClassBindingImpl extends FareClassBinding {
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     private final CardView cardRoot;
@@ -22,38 +22,38 @@ public final class FareClassBindingImpl extends FareClassBinding {
         sViewsWithIds.put(R.id.tv_fare_val, 3);
     }
 
-    public FareClassBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FareClassBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FareClassBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FareClassBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextViewRegular) bindings[1], (TextViewRegular) bindings[2], (TextViewRegular) bindings[3]
         );
         // Slot 0 must be a CardView, or this cast throws. The card is kept private and is not
         // exposed as a field.
         this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

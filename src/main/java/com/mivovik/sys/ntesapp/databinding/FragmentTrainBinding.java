@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Holds a train form's views: a source spinner, train-number and station inputs, class, age and
+ * Holds a train form's views: a source spinner, train-number and station inputs, destination, class and
  * quota spinners with their TextInputLayouts, a FAB, progress, ad and content layouts, and the
  * toolbar.
  */
@@ -23,14 +23,11 @@ public abstract class FragmentTrainBinding extends ViewDataBinding {
   public final android.widget.LinearLayout adLayout;
   public final android.widget.LinearLayout contentLayout;
   public final android.widget.ProgressBar progressBar;
-  public final android.widget.Spinner ageSpinner;
+  public final android.widget.Spinner destSpinner;
   public final android.widget.Spinner classSpinner;
   public final android.widget.Spinner quotaSpinner;
   public final android.support.design.widget.TextInputLayout ageInputLayout;
   public final android.support.design.widget.TextInputLayout classInputLayout;
-  /**
-   * There is no destination spinner field; only its layout, destInputLayout, is held.
-   */
   public final android.support.design.widget.TextInputLayout destInputLayout;
   public final android.support.design.widget.TextInputLayout quotaInputLayout;
   public final android.support.design.widget.TextInputLayout sourceInputLayout;
@@ -46,7 +43,7 @@ public abstract class FragmentTrainBinding extends ViewDataBinding {
         ,android.widget.LinearLayout adLayout
         ,android.widget.LinearLayout contentLayout
         ,android.widget.ProgressBar progressBar
-        ,android.widget.Spinner ageSpinner
+        ,android.widget.Spinner destSpinner
         ,android.widget.Spinner classSpinner
         ,android.widget.Spinner quotaSpinner
         ,android.support.design.widget.TextInputLayout ageInputLayout
@@ -67,7 +64,7 @@ public abstract class FragmentTrainBinding extends ViewDataBinding {
     this.adLayout = adLayout;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
-    this.ageSpinner = ageSpinner;
+    this.destSpinner = destSpinner;
     this.classSpinner = classSpinner;
     this.quotaSpinner = quotaSpinner;
     this.ageInputLayout = ageInputLayout;

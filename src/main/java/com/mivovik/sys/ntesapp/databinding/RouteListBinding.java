@@ -24,7 +24,7 @@ public abstract class RouteListBinding extends ViewDataBinding {
     public final TextViewBold tvStationName;
 
 
-    protected RouteListBinding(android.databinding.d bindingComponent, View root, CardView card_1, RecyclerView rv, ToolbarBinding toolbarBinding, TextViewRegular tv_act_arr, TextViewRegular tv_act_dep,
+    protected RouteListBinding(android.databinding.DataBindingComponent bindingComponent, View root, CardView card_1, RecyclerView rv, ToolbarBinding toolbarBinding, TextViewRegular tv_act_arr, TextViewRegular tv_act_dep,
                                TextViewBold tv_slNo, TextViewBold tv_stationName
     ) {
         super(bindingComponent, root, 1);
@@ -32,7 +32,7 @@ public abstract class RouteListBinding extends ViewDataBinding {
         this.recyclerView = rv;
         this.toolbarBinding = toolbarBinding;
         // This runs after toolbarBinding is assigned, so it receives the binding passed in.
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.tvActArr = tv_act_arr;
         this.tvActDep = tv_act_dep;
         this.tvSlNo = tv_slNo;

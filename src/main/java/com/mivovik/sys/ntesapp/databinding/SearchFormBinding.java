@@ -54,14 +54,14 @@ public final class SearchFormBinding extends com.mivovik.sys.ntesapp.databinding
         // Each cast depends on the slot numbers in sViewsWithIds. Renumbering one without the
         // other throws ClassCastException or hands the wrong view to the base.
         super(bindingComponent, root
-            , (android.widget.Spinner) bindings[10]
+            , (android.widget.Spinner) bindings[8]
             , (com.mivovik.sys.ntesapp.utils.EditTextThin) bindings[15]
             , (android.widget.AutoCompleteTextView) bindings[5]
             , (android.support.design.widget.FloatingActionButton) bindings[16]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.ProgressBar) bindings[18]
-            , (android.widget.Spinner) bindings[8]
+            , (android.widget.Spinner) bindings[10]
             , (android.widget.Spinner) bindings[12]
             , (android.widget.Spinner) bindings[14]
             , (android.support.design.widget.TextInputLayout) bindings[11]

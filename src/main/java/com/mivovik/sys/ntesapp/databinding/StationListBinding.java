@@ -12,12 +12,12 @@ public final class StationListBinding extends TrainChartBinding {
      * Sized 16 to match the bindings array length passed in the constructor, so slots 0 to 15 are
      * all in use.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = new android.databinding.ViewDataBinding.b_2(16);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(16);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
         // Slot 1 is the slot later read as contentLayout3. The toolbar include fills slot 2.
-        sIncludes.a(1, new String[]{"toolbar"},
+        sIncludes.setIncludes(1, new String[]{"toolbar"},
             new int[]{2},
             new int[]{R.layout.toolbar});
         // The constructor casts by these slot numbers, so this table and the casts must change
@@ -42,10 +42,10 @@ public final class StationListBinding extends TrainChartBinding {
     // -1 marks every binding dirty until the first invalidation
     private long mDirtyFlags = -1L;
 
-    public StationListBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public StationListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private StationListBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StationListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.gms.ads.AdView) bindings[11]
             , (com.mopub.mobileads.MoPubView) bindings[12]
@@ -66,39 +66,39 @@ public final class StationListBinding extends TrainChartBinding {
         this.rootLayout.setTag(null);
         this.contentLayout3 = (android.widget.LinearLayout) bindings[1];
         this.contentLayout3.setTag(null);
-        a(root);
-        // Runs last, after toolbar and every view field is set, because c() calls into toolbar.
-        c();
+        setRootTag(root);
+        // Runs last, after toolbar and every view field is set, because invalidateAll() calls into toolbar.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared before the toolbar is handled.
             mDirtyFlags = 0L;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() report pending work. 2 is 1 << 1.
+            // Any nonzero value makes hasPendingBindings() report pending work. 2 is 1 << 1.
             mDirtyFlags = 2L;
         }
-        toolbar.c();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The toolbar check runs outside it.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -31,7 +31,7 @@ public abstract class StationRowBinding2 extends ViewDataBinding {
      * share the type TextViewRegular, so a swap compiles and silently shows values in the wrong
      * column.
      */
-    protected StationRowBinding2(android.databinding.d bindingComponent, View root, LinearLayout ll_bottom, TextViewRegular tv_Day, TextViewRegular tv_Distance,
+    protected StationRowBinding2(android.databinding.DataBindingComponent bindingComponent, View root, LinearLayout ll_bottom, TextViewRegular tv_Day, TextViewRegular tv_Distance,
                                  TextViewRegular tv_halt_time, TextViewRegular tv_schArraival, TextViewRegular tv_schDeparture, TextViewRegular tv_show_on_map,
                                  TextViewBold tv_slNo, TextViewRegular tv_stationCode, TextViewBold tv_stationName
     ) {

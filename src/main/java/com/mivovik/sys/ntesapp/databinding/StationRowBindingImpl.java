@@ -9,7 +9,7 @@ import com.mivovik.sys.ntesapp.utils.TextViewBold;
 import com.mivovik.sys.ntesapp.utils.TextViewRegular;
 
 public final class StationRowBindingImpl extends StationRowBinding2 {
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,16 +30,16 @@ public final class StationRowBindingImpl extends StationRowBinding2 {
     }
 
     /**
-     * This starts with every bit set. The c() call in the constructor replaces it with 0x1.
+     * This starts with every bit set. The invalidateAll() call in the constructor replaces it with 0x1.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public StationRowBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public StationRowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private StationRowBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StationRowBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast by slot number, so the indices here must stay in step with
         // sViewsWithIds above. A mismatch throws ClassCastException.
         super(bindingComponent, root, (LinearLayout) bindings[8], (TextViewRegular) bindings[6],
@@ -48,27 +48,27 @@ public final class StationRowBindingImpl extends StationRowBinding2 {
                 (TextViewRegular) bindings[3], (TextViewBold) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

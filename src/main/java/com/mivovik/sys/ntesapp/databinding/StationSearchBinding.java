@@ -9,16 +9,16 @@ public final class StationSearchBinding extends StationSearchBaseBinding {
     /**
      * Sized 11 to match the bindings array length, so slots 0 to 10 are all in use.
      */
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = new android.databinding.ViewDataBinding.b_2(11);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
         // Slot 0 is later read as rootLayout and slot 1 as cardLayout. The two includes fill slots
         // 2 and 3.
-        sIncludes.a(0, new String[]{"toolbar"},
+        sIncludes.setIncludes(0, new String[]{"toolbar"},
             new int[]{2},
             new int[]{R.layout.toolbar});
-        sIncludes.a(1, new String[]{"past_search_layout"},
+        sIncludes.setIncludes(1, new String[]{"past_search_layout"},
             new int[]{3},
             new int[]{R.layout.past_search_layout});
         // The constructor casts by these slot numbers, so both must change together. Slot 4 is
@@ -37,10 +37,10 @@ public final class StationSearchBinding extends StationSearchBaseBinding {
     // -1 marks every binding dirty until the first invalidation
     private long mDirtyFlags = -1L;
 
-    public StationSearchBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public StationSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private StationSearchBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StationSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.AutoCompleteTextView) bindings[6]
             , (android.support.design.widget.FloatingActionButton) bindings[9]
@@ -56,34 +56,34 @@ public final class StationSearchBinding extends StationSearchBaseBinding {
         this.rootLayout.setTag(null);
         this.cardLayout = (android.support.v7.widget.CardView) bindings[1];
         this.cardLayout.setTag(null);
-        a(root);
-        // Runs last because c() calls into toolbar and pastSearchLayout, which are set only by the
+        setRootTag(root);
+        // Runs last because invalidateAll() calls into toolbar and pastSearchLayout, which are set only by the
         // super constructor.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        a(toolbar);
-        a(pastSearchLayout);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(pastSearchLayout);
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() report pending work. 4 is 1 << 2.
+            // Any nonzero value makes hasPendingBindings() report pending work. 4 is 1 << 2.
             mDirtyFlags = 4L;
         }
-        toolbar.c();
-        pastSearchLayout.c();
-        e();
+        toolbar.invalidateAll();
+        pastSearchLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, under the lock, then each nested binding in turn,
             // stopping at the first that reports work.
@@ -91,10 +91,10 @@ public final class StationSearchBinding extends StationSearchBaseBinding {
                 return true;
             }
         }
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (pastSearchLayout.d()) {
+        if (pastSearchLayout.hasPendingBindings()) {
             return true;
         }
         return false;

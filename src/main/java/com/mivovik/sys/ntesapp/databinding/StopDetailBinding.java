@@ -31,7 +31,7 @@ public abstract class StopDetailBinding extends ViewDataBinding {
      * The arguments follow field order, not the slot order in StopDetailBindingImpl. Nearly all of
      * them are TextViewRegular, so swapping two still compiles but puts values in the wrong view.
      */
-    protected StopDetailBinding(android.databinding.d bindingComponent, View root, LinearLayout ll_bottom, TextViewRegular tv_act_arr, TextViewRegular tv_act_dep,
+    protected StopDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root, LinearLayout ll_bottom, TextViewRegular tv_act_arr, TextViewRegular tv_act_dep,
                                 TextViewRegular tv_delay_1, TextViewRegular tv_delay_2, TextViewRegular tv_halt_time, TextViewRegular tv_sch_arr, TextViewRegular tv_sch_dep,
                                 TextViewRegular tv_show_on_map, TextViewBold tv_train_code, TextViewRegular tv_train_name
     ) {

@@ -9,7 +9,7 @@ import com.mivovik.sys.ntesapp.utils.TextViewBold;
 import com.mivovik.sys.ntesapp.utils.TextViewRegular;
 
 public final class StopDetailBindingImpl extends StopDetailBinding {
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -31,11 +31,11 @@ public final class StopDetailBindingImpl extends StopDetailBinding {
         sViewsWithIds.put(R.id.tv_show_on_map, 11);
     }
 
-    public StopDetailBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public StopDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private StopDetailBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StopDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is cast by slot index. A wrong index, or a changed view type in the layout,
         // fails here with ClassCastException at construction.
         super(bindingComponent, root, (LinearLayout) bindings[9], (TextViewRegular) bindings[7],
@@ -46,27 +46,27 @@ public final class StopDetailBindingImpl extends StopDetailBinding {
         // The root layout is kept privately and is not one of the public fields.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -17,7 +17,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final TextViewRegular tvToolbar;
 
 
-    protected ToolbarBinding(android.databinding.d bindingComponent, View root, Toolbar toolbar, TextViewRegular tvToolbar) {
+    protected ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Toolbar toolbar, TextViewRegular tvToolbar) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.tvToolbar = tvToolbar;

@@ -8,7 +8,7 @@ import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.utils.TextViewRegular;
 
 public final class ToolbarBindingImpl extends ToolbarBinding {
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -20,36 +20,36 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
     private long dirtyFlags = -1L;
 
-    public ToolbarBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[0], (TextViewRegular) bindings[1]);
         this.toolbar.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag this binding uses. d() reports pending work for as long as it
+            // 0x1 is the only flag this binding uses. hasPendingBindings() reports pending work for as long as it
             // stays set.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

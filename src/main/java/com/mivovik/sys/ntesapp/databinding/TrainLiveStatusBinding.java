@@ -53,7 +53,7 @@ public abstract class TrainLiveStatusBinding extends ViewDataBinding {
    * adView is the Google AdView and adview is the MoPubView. They differ only in case, so keep
    * each one paired with its own id, adView or adview, in TrainLiveStatusBindingImpl.
    */
-  protected TrainLiveStatusBinding(android.databinding.d bindingComponent, View root, AdView adView, MoPubView adview, LinearLayout bannerContainer, TextViewRegular tv_station_name,
+  protected TrainLiveStatusBinding(android.databinding.DataBindingComponent bindingComponent, View root, AdView adView, MoPubView adview, LinearLayout bannerContainer, TextViewRegular tv_station_name,
                                 LinearLayout ll_a, LinearLayout ll_content, LinearLayout ll_d, LinearLayout ll_e, LinearLayout ll_r1, LinearLayout ll_retry,
                                 ProgressBar progress, ToolbarBinding toolbarBinding, TextViewRegular tvStartDate, TextViewBold tv_a, TextViewRegular tv_act_arrival,
                                 TextViewRegular tv_act_dep, TextViewBold tv_d, TextViewRegular tv_delay_act, TextViewRegular tv_delay_arr,
@@ -74,7 +74,7 @@ public abstract class TrainLiveStatusBinding extends ViewDataBinding {
     this.progress = progress;
     this.toolbarBinding = toolbarBinding;
     // This runs after toolbarBinding is assigned, so it receives the binding passed in.
-    b(this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
     this.tvStartDate = tvStartDate;
     this.tvA = tv_a;
     this.tvActArrival = tv_act_arrival;

@@ -15,14 +15,14 @@ import com.google.android.gms.ads.AdView;
 import com.mopub.mobileads.MoPubView;
 
 public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
-  private static final b_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // There are 31 slots. 0 is the RelativeLayout root, 1 is the content LinearLayout, 2 and 3 are
     // the two bound text views, 4 is the toolbar binding, and 5 to 30 are the ids mapped below.
-    sIncludes = new b_2(31);
-    sIncludes.a(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
+    sIncludes = new IncludedLayouts(31);
+    sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_content, 5);
     sViewsWithIds.put(R.id.tv_start_code, 6);
@@ -56,12 +56,12 @@ public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
   private final RelativeLayout rootLayout;
   private final LinearLayout contentLayout;
 
-  public TrainLiveStatusBindingImpl(android.databinding.d bindingComponent, View root) {
+  public TrainLiveStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
     // 31 must equal the highest slot index (30) plus one.
-    this(bindingComponent, root, a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
-  private TrainLiveStatusBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private TrainLiveStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AdView) bindings[29], (MoPubView) bindings[30], (LinearLayout) bindings[28],
         (TextViewRegular) bindings[2], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[18],
         (LinearLayout) bindings[21], (LinearLayout) bindings[14], (LinearLayout) bindings[26], (ProgressBar) bindings[25],
@@ -72,39 +72,39 @@ public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
         (TextViewRegular) bindings[19], (TextViewRegular) bindings[12], (TextViewBold) bindings[6], (TextViewRegular) bindings[8],
         (TextViewRegular) bindings[7]);
     // tvStationName (slot 2) and tvStartDate (slot 3) have no entry in sViewsWithIds. They are the
-    // only views b() writes to.
+    // only views executeBindings() writes to.
     this.tvStationName.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
     this.tvStartDate.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
 
   @Override
   public final void setTrainLiveStatus(TrainLiveStatus trainLiveStatus) {
-    // The field is written before the flag is raised under the lock. So a b() that sees 0x2 also
+    // The field is written before the flag is raised under the lock. So a executeBindings() that sees 0x2 also
     // reads the new status.
     this.trainLiveStatus = trainLiveStatus;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    a(3);
-    super.e();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     String text = null;
     String currentStationName = null;
 
     // The flags are taken and cleared in one locked step. A setTrainLiveStatus that arrives during
-    // the rest of b() sets 0x2 again instead of being lost.
+    // the rest of executeBindings() sets 0x2 again instead of being lost.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
@@ -112,7 +112,7 @@ public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
     // The field is read once, so both views come from the same status even if the field changes
     // during this pass.
     TrainLiveStatus trainLiveStatusVar = trainLiveStatus;
-    // 0x6 covers 0x2 from setTrainLiveStatus and 0x4 from c(), so either one triggers a rewrite.
+    // 0x6 covers 0x2 from setTrainLiveStatus and 0x4 from invalidateAll(), so either one triggers a rewrite.
     if ((dirtyFlags & 0x6L) != 0) {
       String startDate = null;
       // trainLiveStatus.currentStation
@@ -136,32 +136,32 @@ public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
 
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      android.databinding.a.a_2.a(this.tvStationName, currentStationName);
-      android.databinding.a.a_2.a(this.tvStartDate, text);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStationName, currentStationName);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, text);
     }
-    a(toolbarBinding);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x4 makes the next b() rewrite both text views even before any status is set. The toolbar
+      // 0x4 makes the next executeBindings() rewrite both text views even before any status is set. The toolbar
       // is invalidated along with this binding.
       dirtyFlags = 0x4L;
     }
-    toolbarBinding.c();
-    e();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the toolbar counts as pending work here.
-    if (toolbarBinding.d()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Fields are final and set once in the constructor. Only the nested bindings pastSearchLayout and
- * toolbar go through b(...).
+ * toolbar go through setContainedBinding(...).
  */
 public abstract class TrainSearchBaseBinding extends ViewDataBinding {
     // views
@@ -23,7 +23,7 @@ public abstract class TrainSearchBaseBinding extends ViewDataBinding {
      * Parameter order differs from field order. Subclasses cast bindings slots in this order, so a
      * reorder must be matched in every subclass call.
      */
-    protected TrainSearchBaseBinding(android.databinding.d bindingComponent, View root, com.mivovik.sys.ntesapp.utils.EditTextThin etDate, android.widget.AutoCompleteTextView etDestStation, android.widget.AutoCompleteTextView etSourceStation, android.support.design.widget.FloatingActionButton fab, android.widget.LinearLayout llAd, com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding pastSearchLayout, android.support.design.widget.TextInputLayout tilDest, android.support.design.widget.TextInputLayout tilSource, com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar) {
+    protected TrainSearchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, com.mivovik.sys.ntesapp.utils.EditTextThin etDate, android.widget.AutoCompleteTextView etDestStation, android.widget.AutoCompleteTextView etSourceStation, android.support.design.widget.FloatingActionButton fab, android.widget.LinearLayout llAd, com.mivovik.sys.ntesapp.databinding.RecyclerBaseBinding pastSearchLayout, android.support.design.widget.TextInputLayout tilDest, android.support.design.widget.TextInputLayout tilSource, com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar) {
         super(bindingComponent, root, 2);
         this.etDate = etDate;
         this.etDestStation = etDestStation;
@@ -31,10 +31,10 @@ public abstract class TrainSearchBaseBinding extends ViewDataBinding {
         this.fab = fab;
         this.llAd = llAd;
         this.pastSearchLayout = pastSearchLayout;
-        b(this.pastSearchLayout);
+        setContainedBinding(this.pastSearchLayout);
         this.tilDest = tilDest;
         this.tilSource = tilSource;
         this.toolbar = toolbar;
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 }
