@@ -1,9 +1,12 @@
 package com.mivovik.sys.ntesapp.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 // Every layout the app's mapper registers inflates through android.databinding.e into the binding
-// class the mapper names, with every view and included binding that class holds.
+// class the mapper names, with every view and included binding that class holds, and binds them.
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
 
@@ -72,6 +75,9 @@ public class LayoutBindingTest {
             assertNotNull(name, binding);
             assertEquals(name, layout[1], binding.getClass());
             assertBound(name, binding);
+            // The first bind is posted to the main thread and covers the included bindings too.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(name, binding.hasPendingBindings());
         }
     }
 
