@@ -1,4 +1,4 @@
-// Stand-in for com.mopub.mobileads.MoPubErrorCode (MoPub).
+// Stands in for com.mopub.mobileads.MoPubErrorCode: why a banner shows no ad.
 package com.mopub.mobileads;
 
 public enum MoPubErrorCode {

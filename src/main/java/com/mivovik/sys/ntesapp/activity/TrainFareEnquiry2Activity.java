@@ -78,9 +78,9 @@ public class TrainFareEnquiry2Activity extends e {
                             binding.quotaText.setText("Quota - " + fareResponse.getQuota().getCode());
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a_2 adapter = new FaresAdapter(fareResponse.getFare(), TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new FaresAdapter(fareResponse.getFare(), TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
                         } else {
                             loadAlternateFares();
                         }
@@ -116,7 +116,7 @@ public class TrainFareEnquiry2Activity extends e {
             type = "SCMALE";
 
         String finalType = type;
-        ApiClientManager.getInstance().buildNamniartRetrofit().a(AllService.class).getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
+        ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
                 sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<i>() {
             @Override
             public void a(l<i> response) {
@@ -161,9 +161,9 @@ public class TrainFareEnquiry2Activity extends e {
                             }
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            RecyclerView.a_2 adapter = new FaresAdapter(fares, TrainFareEnquiry2Activity.this);
+                            RecyclerView.Adapter adapter = new FaresAdapter(fares, TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setAdapter(adapter);
-                            adapter.d.a();
+                            adapter.notifyDataSetChanged();
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.retryLayout.setVisibility(View.VISIBLE);
