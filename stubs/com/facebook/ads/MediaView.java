@@ -11,4 +11,8 @@ public class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** No ad is served, so there is no media to show. */
+    public void setNativeAd(n nativeAd) {
+    }
 }
