@@ -251,7 +251,7 @@ public class MainActivity extends e implements View.OnClickListener, ItemClickLi
         }
 
         a(binding.toolbar.toolbar);
-        binding.toolbar.titleText.setText(getString(R.string.app_name));
+        binding.toolbar.tvToolbar.setText(getString(R.string.app_name));
 
         b_2 actionBarDrawerToggle = new b_2(this, binding.drawerLayout, binding.toolbar.toolbar) {
 
@@ -317,21 +317,21 @@ public class MainActivity extends e implements View.OnClickListener, ItemClickLi
                 Log.e("ADS",nativeAd.a.j()+"\n"+nativeAd.a.k()+"\n"+
                         nativeAd.a.l()+"\n"+
                         nativeAd.a.i()+"\n"+nativeAd.a.h());
-                adBinding.socialContextText.setText(nativeAd.a.l());
-                adBinding.callToActionText.setText(nativeAd.a.k());
-                adBinding.titleText.setText(nativeAd.a.h());
-                adBinding.bodyText.setText(nativeAd.a.j());
+                adBinding.nativeAdSocialContext.setText(nativeAd.a.l());
+                adBinding.nativeAdCallToAction.setText(nativeAd.a.k());
+                adBinding.nativeAdTitle.setText(nativeAd.a.h());
+                adBinding.nativeAdBody.setText(nativeAd.a.j());
 
                 // Display the ad icon.
-                n.a(nativeAd.b(), adBinding.iconImage);
+                n.a(nativeAd.b(), adBinding.nativeAdIcon);
 
-                adBinding.mediaView.setNativeAd(nativeAd);
+                adBinding.nativeAdMedia.setNativeAd(nativeAd);
                 com.facebook.ads.b_2 adChoicesView = new com.facebook.ads.b_2(MainActivity.this, nativeAd);
                 // Index 0 places the ad choices view first in the container.
-                adBinding.adContainer.addView(adChoicesView, 0);
+                adBinding.nativeAdRoot.addView(adChoicesView, 0);
 
 
-                nativeAd.a(adBinding.adContainer);
+                nativeAd.a(adBinding.nativeAdRoot);
             }
 
             @Override
