@@ -34,14 +34,14 @@ public class StandInServer extends ExternalResource {
     }
 
     /** Runs the main looper until the condition holds: the app's calls answer from other threads. */
-    public static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the screen did not reach the expected state");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+            Thread.sleep(5);
         }
     }
 }
