@@ -31,6 +31,10 @@ public class SavedTrainDao {
         db.insert("SavedTrainEntity", null, values);
     }
 
+    public void delete(SavedTrainEntity train) {
+        db.delete("SavedTrainEntity", "trainNo = ?", new String[]{train.trainNo});
+    }
+
     public List<SavedTrainEntity> getAll() {
         return query(null, null);
     }
