@@ -77,7 +77,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         a(binding.toolbarBinding.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarBinding.tvTitle.setText(R.string.train_live_status);
+        binding.toolbarBinding.tvToolbar.setText(R.string.train_live_status);
         e().a().a();
 
         // If the extras are missing, the exception is only logged and the fields stay as they
@@ -87,7 +87,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             // reference.
             trainNo = String.valueOf(getIntent().getExtras().getString("train_no"));
             travelDate=getIntent().getExtras().getString("date");
-            // Both fields start from the same "date" extra. travelDate is rewritten in place by
+            // Both fields start from the same "date" extra. travelDate is rebuilt from journeyDate by
             // loadAlternateStatus. journeyDate keeps the received form and is what gets sent to
             // getLiveTrainData and saved.
             journeyDate =  getIntent().getExtras().getString("date");
@@ -311,7 +311,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                         binding.tvTrainFromTo.setSelected(true);
 
                     // yyyyMMdd -> yyyy-MM-dd, then to the rake start date format
-                    travelDate=travelDate.substring(0,4)+"-"+travelDate.substring(4,6)+"-"+travelDate.substring(6);
+                    travelDate=journeyDate.substring(0,4)+"-"+journeyDate.substring(4,6)+"-"+journeyDate.substring(6);
                     // If parsing fails, formattedDate keeps the yyyy-MM-dd form. No rake start
                     // date in "d MMM yyyy" form can then match, which leads to the fallback.
                     SimpleDateFormat input=new SimpleDateFormat("yyyy-MM-dd");

@@ -31,7 +31,7 @@ public class LiveTrainRouteActivity extends e {
         a(binding.toolbarBinding.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarBinding.tvTitle.setText(R.string.train_live_route);
+        binding.toolbarBinding.tvToolbar.setText(R.string.train_live_route);
         e().a().a();
 
         // The adapter receives the shared list itself, so it shows the arrived and departed flags

@@ -113,7 +113,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.titleText.setText(this.trainName);
+        binding.toolbar.tvToolbar.setText(this.trainName);
 
         e().a().a();
         // The date defaults to today, so the empty-date branch in onClick is reached only if the
@@ -226,9 +226,9 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the adapter's own list rather than this.trains, because the
         // dropdown shows the adapter's current entries.
-        binding.trainNumberEdit.setText(this.trainAdapter.trainList.get(position).trainName);
-        binding.trainNumberEdit.setSelection(this.trainAdapter.trainList.get(position).trainName.length());
-        this.trainNumber = this.trainAdapter.trainList.get(position).trainNumber;
+        binding.trainNumberEdit.setText(this.trainAdapter.items.get(position).trainName);
+        binding.trainNumberEdit.setSelection(this.trainAdapter.items.get(position).trainName.length());
+        this.trainNumber = this.trainAdapter.items.get(position).trainNumber;
     }
 
     

@@ -37,7 +37,7 @@ public class SmartOptionActivity extends e implements View.OnClickListener {
 
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.toolbarTitle.setText(R.string.smart_search);
+        binding.toolbar.tvToolbar.setText(R.string.smart_search);
         e().a().a();
 
         binding.liveTrainLayout.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.tvTitle.setText(getString(R.string.smart_search));
+        binding.toolbar.tvToolbar.setText(getString(R.string.smart_search));
         e().a().a();
 
         fromStationAdapter = new RouteSpinnerAdapter( this, fromStations);
@@ -104,7 +104,7 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         */
         NativeAdBaseBinding adBinding = (NativeAdBaseBinding)
                 android.databinding.e.a(getLayoutInflater(), R.layout.single_row_ads, null);
-        binding.adLayout.addView(adBinding.adContainer);
+        binding.adLayout.addView(adBinding.nativeAdRoot);
         final n nativeAd = new n(this,
                 getString(R.string.facebook_ad_id));
         nativeAd.a(new d() {

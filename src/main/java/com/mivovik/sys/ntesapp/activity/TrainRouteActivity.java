@@ -1,0 +1,179 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.support.v7.app.g;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
+import com.mivovik.sys.ntesapp.databinding.ContentSearchBinding;
+import com.mivovik.sys.ntesapp.model.TrainModel;
+import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+import com.facebook.ads.n;
+import com.facebook.ads.o;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen for a train's route: a train picked from the suggestions opens TrainRoute2Activity.
+ */
+public class TrainRouteActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener {
+    public ContentSearchBinding binding = null;
+    private ArrayList<TrainModel> trains = new ArrayList<>();
+    private TrainAdapter trainAdapter = null;
+
+    // "-1" until a train is picked from the suggestions
+    private String trainNumber = "-1";
+    n nativeAd;
+    com.google.android.gms.ads.g adMobInterstitial;
+    private i interstitialAd;
+
+    static {
+        g.l();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == -1) {
+            if (interstitialAd.a)
+                interstitialAd.c();
+            else
+                if (adMobInterstitial.a.a())
+                    adMobInterstitial.a.b();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.fab) {
+            if (trainNumber.equalsIgnoreCase("-1")) {
+                binding.trainInputLayout.setError(getString(R.string.select_train));
+                return;
+            }
+            binding.trainInputLayout.setError(null);
+            Intent intent = new Intent(this, TrainRoute2Activity.class);
+            intent.putExtra("train_no", this.trainNumber);
+            intent.putExtra("train_name", binding.trainNumberInput.getText().toString().trim());
+            intent.putExtra("name", getString(R.string.train_route));
+            startActivityForResult(intent, 1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (ContentSearchBinding) android.databinding.e.a(this, R.layout.activity_train_route);
+        a(binding.toolbar.toolbar);
+        assert e().a() != null;
+        e().a().a(true);
+        binding.toolbar.tvToolbar.setText(getIntent().getExtras().getString("name", ""));
+        e().a().a();
+
+        binding.fab.setOnClickListener(this);
+        this.trainAdapter = new TrainAdapter(this, this.trains);
+        binding.trainNumberInput.setThreshold(2);
+        binding.trainNumberInput.setAdapter(trainAdapter);
+        binding.trainNumberInput.setOnItemClickListener(this);
+        binding.trainNumberInput.setTypeface(AppUtils.getTypeface(this));
+        binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
+
+        nativeAd = new n(this, getString(R.string.facebook_ad_id));
+        nativeAd.a(new d() {
+            @Override
+            public void a() {
+                View adView = o.a(TrainRouteActivity.this, nativeAd, o.a_2.HEIGHT_120);
+                ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView);
+            }
+
+            @Override
+            public void a(c adError) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+        nativeAd.a();
+
+        adMobInterstitial = new com.google.android.gms.ads.g(this);
+        adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
+        interstitialAd.b = new k() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(c adError) {
+                // Fall back to the AdMob interstitial when the Facebook one fails
+                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                adMobInterstitial.a(adRequest);
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        };
+        interstitialAd.a();
+
+        binding.trainNumberInput.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getRawX() >= (binding.trainNumberInput.getRight() - binding.trainNumberInput.getCompoundDrawables()[2].getBounds().width())) {
+                        // Touch on the right drawable clears the input
+                        binding.trainNumberInput.getText().clear();
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null)
+            interstitialAd.b();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        binding.trainNumberInput.setText(this.trainAdapter.items.get(position).trainName);
+        binding.trainNumberInput.setSelection(this.trainAdapter.items.get(position).trainName.length());
+        this.trainNumber = this.trainAdapter.items.get(position).trainNumber;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
