@@ -16,7 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Train suggestions of an AutoCompleteTextView: the filter looks the typed text up in the train
- * database and replaces items with the matches; each row shows the train's name and number.
+ * database and replaces the content of items with the matches, so a picked position indexes items;
+ * each row shows the train's name and number.
  */
 public class TrainAdapter extends ArrayAdapter<TrainModel> {
 
@@ -27,16 +28,6 @@ public class TrainAdapter extends ArrayAdapter<TrainModel> {
         super(context, R.layout.single_row_quota, items);
         this.context = context;
         this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public TrainModel getItem(int position) {
-        return items.get(position);
     }
 
     @Override
@@ -65,12 +56,16 @@ public class TrainAdapter extends ArrayAdapter<TrainModel> {
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                if (results != null && results.count > 0) {
-                    items = (ArrayList<TrainModel>) results.values;
-                    notifyDataSetChanged();
-                } else {
-                    notifyDataSetInvalidated();
+                if (results.values != null) {
+                    items.clear();
+                    items.addAll((ArrayList<TrainModel>) results.values);
                 }
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public CharSequence convertResultToString(Object resultValue) {
+                return ((TrainModel) resultValue).trainName;
             }
         };
     }
