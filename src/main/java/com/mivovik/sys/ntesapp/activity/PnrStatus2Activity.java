@@ -66,7 +66,7 @@ public class PnrStatus2Activity extends e {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.toolbarTitle.setText(pnr);
+        binding.toolbar.tvToolbar.setText(pnr);
         e().a().a();
         fetchPnrData();
 

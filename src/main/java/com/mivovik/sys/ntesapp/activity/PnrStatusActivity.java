@@ -50,7 +50,7 @@ public class PnrStatusActivity extends e implements View.OnClickListener {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.toolbarTitle.setText(title);
+        binding.toolbar.tvToolbar.setText(title);
         e().a().a();
         binding.fab.setOnClickListener(this);
 
@@ -134,9 +134,9 @@ public class PnrStatusActivity extends e implements View.OnClickListener {
         // rows, the container is left as it was.
         ArrayList<SavedPnrEntity> entities = new ArrayList<>(AppController.getInstance().getDatabase().pnrDao().getAll());
         if (entities.size() > 0) {
-            binding.pastSearchLayout.pastSearchContainer.setVisibility(View.VISIBLE);
-            binding.pastSearchLayout.pastSearchList.setLayoutManager(new LinearLayoutManager(this));
-            binding.pastSearchLayout.pastSearchList.setAdapter(new PnrListAdapter(entities, this));
+            binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
+            binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.pastSearchLayout.recyclerView.setAdapter(new PnrListAdapter(entities, this));
         }
     }
 

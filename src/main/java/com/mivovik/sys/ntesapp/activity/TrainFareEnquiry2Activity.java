@@ -185,6 +185,7 @@ public class TrainFareEnquiry2Activity extends e {
             @Override
             public void a(Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showToast(getString(R.string.try_again));
             }
         });
@@ -212,7 +213,7 @@ public class TrainFareEnquiry2Activity extends e {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(title + " " + getString(R.string.fare_details));
+        binding.toolbar.tvToolbar.setText(title + " " + getString(R.string.fare_details));
         e().a().a();
 
         binding.trainNameText.setText(trainName);

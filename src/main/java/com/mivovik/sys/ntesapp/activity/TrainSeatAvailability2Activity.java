@@ -14,7 +14,7 @@ import b.l;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.SeatAvailabilityAdapter;
-import com.mivovik.sys.ntesapp.databinding.ActivityTrainSeatAvailability2Binding;
+import com.mivovik.sys.ntesapp.databinding.ActivityLiveStatusBinding;
 import com.mivovik.sys.ntesapp.model.seat_availability.Availabile;
 import com.mivovik.sys.ntesapp.model.seat_availability.SeatAvailabilityModel;
 import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
@@ -46,7 +46,7 @@ public class TrainSeatAvailability2Activity extends e {
         g.l();
     }
 
-    private ActivityTrainSeatAvailability2Binding binding = null;
+    private ActivityLiveStatusBinding binding = null;
     private String extraName;
     private String trainName;
     private String travelClass;
@@ -83,15 +83,15 @@ public class TrainSeatAvailability2Activity extends e {
             compactDate = date.replace("-", "");
         }
 
-        a(binding.toolbarLayout.toolbar);
+        a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarLayout.toolbarTitle.setText(trainName);
+        binding.toolbar.tvToolbar.setText(trainName);
         e().a().a();
 
-        binding.tvRoute.setText(sourceStationName + " : " + destStationName);
-        binding.tvRoute.setSelected(true);
-        binding.tvClass.setText("Class: " + travelClass);
+        binding.stationNameText.setText(sourceStationName + " : " + destStationName);
+        binding.stationNameText.setSelected(true);
+        binding.classText.setText("Class: " + travelClass);
 
         fetchSeatAvailability();
 
@@ -298,18 +298,18 @@ public class TrainSeatAvailability2Activity extends e {
                                     binding.recyclerView.setAdapter(adapter);
                                 } else {
                                     binding.progressBar.setVisibility(View.GONE);
-                                    binding.errorLayout.setVisibility(View.VISIBLE);
+                                    binding.retryLayout.setVisibility(View.VISIBLE);
                                     AppUtils.showMessage(getString(R.string.try_again));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 binding.progressBar.setVisibility(View.GONE);
-                                binding.errorLayout.setVisibility(View.VISIBLE);
+                                binding.retryLayout.setVisibility(View.VISIBLE);
                                 AppUtils.showMessage(getString(R.string.try_again));
                             }
                         } else {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.errorLayout.setVisibility(View.VISIBLE);
+                            binding.retryLayout.setVisibility(View.VISIBLE);
                             AppUtils.showMessage(getString(R.string.try_again));
                         }
                     }
@@ -317,7 +317,7 @@ public class TrainSeatAvailability2Activity extends e {
                     @Override
                     public void a(Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
-                        binding.errorLayout.setVisibility(View.VISIBLE);
+                        binding.retryLayout.setVisibility(View.VISIBLE);
                         AppUtils.showMessage(getString(R.string.try_again));
                     }
                 });
@@ -328,7 +328,7 @@ public class TrainSeatAvailability2Activity extends e {
      * the alternate one.
      */
     public void onRetryClicked(View view) {
-        binding.errorLayout.setVisibility(View.GONE);
+        binding.retryLayout.setVisibility(View.GONE);
         fetchSeatAvailability();
     }
 

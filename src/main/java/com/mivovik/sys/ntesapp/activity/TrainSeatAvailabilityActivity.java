@@ -250,7 +250,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
 
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.toolbarTitle.setText(title);
+        binding.toolbar.tvToolbar.setText(title);
 
         e().a().a();
 
