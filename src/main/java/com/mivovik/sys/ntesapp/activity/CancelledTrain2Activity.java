@@ -27,18 +27,17 @@ import com.mivovik.sys.ntesapp.model.reschedule_model.Trains;
 import com.mivovik.sys.ntesapp.model.resh_model_alternate.AlternateRescheduleTrainModel;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.AdSize;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import retrofit2.Callback;
-import retrofit2.Response;
+import b.d;
+import b.l;
 
 /**
  * Shows either rescheduled or cancelled trains for one date, chosen from the "name" extra. Each
@@ -47,7 +46,7 @@ import retrofit2.Response;
  * matching data.
  */
 public class CancelledTrain2Activity extends e implements OnTrainClickListener, MoPubView.BannerAdListener {
-    private com.facebook.ads.AdView facebookBannerAd;
+    private com.facebook.ads.g facebookBannerAd;
     AdView googleAdView;
     MoPubView mopubBannerView;
     static {
@@ -100,13 +99,13 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // throws.
         isRescheduled = title.equalsIgnoreCase("Rescheduled Trains");
 
-        a(binding.toolbarLayout.toolbar);
+        a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarLayout.toolbarTitle.setText(title);
+        binding.toolbar.tvToolbar.setText(title);
         e().a().a();
 
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.trainNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -229,24 +228,24 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         }
         // Banner order is Facebook first, then Google from inside the Facebook listener, and MoPub
         // only from Google's onAdFailedToLoad.
-        facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.c);
+        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), com.facebook.ads.f.c);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(facebookBannerAd);
-        facebookBannerAd.setAdListener(new com.facebook.ads.AdListener() {
+        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
             @Override
             public void a(com.facebook.ads.c ad) {
                 // Fall back to the Google banner
                 googleAdView = (AdView) findViewById(R.id.adView);
-                AdRequest adRequest = new AdRequest.Builder().build();
-                googleAdView.loadAd(adRequest);
-                googleAdView.setAdListener(new AdListener() {
+                c adRequest = new c.a_2().a();
+                googleAdView.a(adRequest);
+                googleAdView.setAdListener(new a_2() {
                     @Override
                     public void a() {
 
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int errorCode) {
+                    public void a(int errorCode) {
                         // Fall back to the MoPub banner
                         mopubBannerView = (MoPubView) findViewById(R.id.adview);
                         // The MoPub view gets its unit id and listener only here. Its callbacks
@@ -324,9 +323,9 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Moves on to the alternate service for the current mode on any of these: a null result, a
         // response code other than "200", an empty train list, an exception while reading the
         // result, or a network failure.
-        ApiClientManager.getInstance().getIndianRailService().getRescheduledTrains(date).a(new Callback<RescheduledTrainsModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getRescheduledTrains(date).a(new d<RescheduledTrainsModel>() {
             @Override
-            public void a(Response<RescheduledTrainsModel> response) {
+            public void a(l<RescheduledTrainsModel> response) {
                 rescheduledTrains = response.a;
                 if (!isRescheduled) {
                     if (cancelledTrains == null) {
@@ -401,9 +400,9 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Falls back the same way as the rescheduled fetch. A null result, a code other than
         // "200", an empty list, an exception or a network failure all lead to the alternate
         // service for the current mode.
-        ApiClientManager.getInstance().getIndianRailService().getCancelledTrains(date).a(new Callback<CancelledTrainModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getCancelledTrains(date).a(new d<CancelledTrainModel>() {
             @Override
-            public void a(Response<CancelledTrainModel> response) {
+            public void a(l<CancelledTrainModel> response) {
                 cancelledTrains = response.a;
                 if (!isRescheduled) {
                     if (cancelledTrains == null) {
@@ -495,9 +494,9 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // This is the last step of the chain and has no further fallback. Success needs the code
         // "OK", not the "200" the primary service uses. Anything else shows the retry layout and
         // the try_again message.
-        ApiClientManager.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(trainNo, "YOUR_API_KEY").a(new Callback<AlternateRescheduleTrainModel>() {
+        ApiClientManager.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(date, "YOUR_API_KEY").a(new d<AlternateRescheduleTrainModel>() {
             @Override
-            public void a(Response<AlternateRescheduleTrainModel> response) {
+            public void a(l<AlternateRescheduleTrainModel> response) {
                 alternateRescheduledTrains = response.a;
                 if (!isRescheduled) {
                     if (alternateCancelledTrains != null) {
@@ -594,9 +593,9 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Last step for cancelled mode, with no further fallback. Only the code "OK" counts as
         // success; a null result, another code, an exception or a network failure shows the retry
         // layout and try_again.
-        ApiClientManager.getInstance().getConfirmTktService().getCancelledTrainsAlternate(trainNo, "YOUR_API_KEY").a(new Callback<AlternateCancelledTrainModel>() {
+        ApiClientManager.getInstance().getConfirmTktService().getCancelledTrainsAlternate(date, "YOUR_API_KEY").a(new d<AlternateCancelledTrainModel>() {
             @Override
-            public void a(Response<AlternateCancelledTrainModel> response) {
+            public void a(l<AlternateCancelledTrainModel> response) {
                 alternateCancelledTrains = response.a;
                 if (!isRescheduled) {
                     if (alternateCancelledTrains != null) {

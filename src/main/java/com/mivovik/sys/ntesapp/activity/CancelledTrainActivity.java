@@ -86,7 +86,7 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
         a(binding.toolbarBinding.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarBinding.tvTitle.setText(trainName);
+        binding.toolbarBinding.tvToolbar.setText(trainName);
         e().a().a();
 
         // Today's date is pre-filled, so the empty-date toast only appears if the field is

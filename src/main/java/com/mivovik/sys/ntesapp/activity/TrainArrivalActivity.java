@@ -57,7 +57,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.tvTitle.setText(stationName);
+        binding.toolbar.tvToolbar.setText(stationName);
         e().a().a();
 
         stationAdapter = new RouteSpinnerAdapter( this, stations);
@@ -192,7 +192,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
 
         // Once there are entries the list is shown, and this method never hides it again.
         if(pastTrainArrivals.size() > 0) {
-            binding.pastSearchLayout.layoutContainer.setVisibility(View.VISIBLE);
+            binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
             binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.pastSearchLayout.recyclerView.setAdapter(new TrainListAdapter(pastTrainArrivals, this));
         }

@@ -233,7 +233,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(R.string.train_arrival);
+        binding.toolbar.tvToolbar.setText(R.string.train_arrival);
         e().a().a();
 
         loadTrainArrivals();

@@ -137,7 +137,7 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         a(binding.toolbar.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbar.title.setText(name);
+        binding.toolbar.tvToolbar.setText(name);
         e().a().a();
 
         sourceAdapter = new RouteSpinnerAdapter(this, sourceStations);
@@ -147,10 +147,10 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         binding.etSourceStation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                binding.etSourceStation.setText(sourceAdapter.stations.get(position).stationName);
-                binding.etSourceStation.setSelection(sourceAdapter.stations.get(position).stationName.length());
-                sourceStationCode = sourceAdapter.stations.get(position).stationCode;
-                sourceStationName = sourceAdapter.stations.get(position).stationName;
+                binding.etSourceStation.setText(sourceAdapter.items.get(position).stationName);
+                binding.etSourceStation.setSelection(sourceAdapter.items.get(position).stationName.length());
+                sourceStationCode = sourceAdapter.items.get(position).stationCode;
+                sourceStationName = sourceAdapter.items.get(position).stationName;
                 sourceSelected = true;
             }
         });
@@ -164,10 +164,10 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         binding.etDestStation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                binding.etDestStation.setText(destAdapter.stations.get(position).stationName);
-                binding.etDestStation.setSelection(destAdapter.stations.get(position).stationName.length());
-                destStationCode = destAdapter.stations.get(position).stationCode;
-                destStationName = destAdapter.stations.get(position).stationName;
+                binding.etDestStation.setText(destAdapter.items.get(position).stationName);
+                binding.etDestStation.setSelection(destAdapter.items.get(position).stationName.length());
+                destStationCode = destAdapter.items.get(position).stationCode;
+                destStationName = destAdapter.items.get(position).stationName;
                 destSelected = true;
 
                 // hide keyboard

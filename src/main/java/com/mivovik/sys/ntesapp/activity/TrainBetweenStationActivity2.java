@@ -110,7 +110,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
         a(binding.toolbarBinding.toolbar);
         assert e().a() != null;
         e().a().a(true);
-        binding.toolbarBinding.title.setText(R.string.train_between_station);
+        binding.toolbarBinding.tvToolbar.setText(R.string.train_between_station);
         e().a().a();
         // Runs after binding is set, because both response paths write only through binding.
         loadTrains();

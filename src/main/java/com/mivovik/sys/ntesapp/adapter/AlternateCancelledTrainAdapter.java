@@ -1,0 +1,67 @@
+package com.mivovik.sys.ntesapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.databinding.TrainDetailBaseBinding;
+import com.mivovik.sys.ntesapp.listener.OnTrainClickListener;
+import com.mivovik.sys.ntesapp.model.cancelled_train_alternate.Trains;
+
+import java.util.ArrayList;
+
+/**
+ * The cancelled trains as the alternate service lists them, in the same row as CancelledTrainAdapter.
+ * A tapped row is passed to the listener; the search's lists are shown without one.
+ */
+public class AlternateCancelledTrainAdapter extends RecyclerView.Adapter<AlternateCancelledTrainAdapter.ViewHolder> {
+
+    private ArrayList<Trains> trains;
+    private Context context;
+    public OnTrainClickListener listener;
+
+    public AlternateCancelledTrainAdapter(ArrayList<Trains> trains, Context context) {
+        this.trains = trains;
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TrainDetailBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, parent);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        Trains train = trains.get(position);
+        holder.binding.trainName.setText(train.getTrainNo() + " " + train.getTrainName());
+        holder.binding.sourceName.setText(train.getSource());
+        holder.binding.destName.setText(train.getDestination());
+        holder.binding.startTime.setText(train.getStartTime());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.openTrainRoute(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return trains.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final TrainDetailBaseBinding binding;
+
+        ViewHolder(TrainDetailBaseBinding binding) {
+            super(binding.b);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.mivovik.sys.ntesapp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.databinding.StopDetailBinding;
+import com.mivovik.sys.ntesapp.listener.OnTrainClickListener;
+import com.mivovik.sys.ntesapp.model.train_arrivals_model.Trains;
+
+import java.util.ArrayList;
+
+/**
+ * The trains due at a station (primary service): number and name, scheduled and actual arrival
+ * and departure with their delays, and the halt. A tapped row is passed to the listener.
+ */
+public class TrainArrivalAdapter extends RecyclerView.Adapter<TrainArrivalAdapter.ViewHolder> {
+
+    private ArrayList<Trains> trains;
+    private Context context;
+    public OnTrainClickListener listener;
+
+    public TrainArrivalAdapter(ArrayList<Trains> trains, Context context) {
+        this.trains = trains;
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        StopDetailBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        Trains train = trains.get(position);
+        holder.binding.tvTrainCode.setText(train.getNumber());
+        holder.binding.tvTrainName.setText(train.getName());
+        holder.binding.tvSchArr.setText(train.getScheduleArrival());
+        holder.binding.tvActArr.setText(train.getActualArrival());
+        holder.binding.tvDelay1.setText(train.getDelayArrival());
+        holder.binding.tvSchDep.setText(train.getScheduleDeparture());
+        holder.binding.tvActDep.setText(train.getActualDeparture());
+        holder.binding.tvDelay2.setText(train.getDelayDeparture());
+        holder.binding.tvHaltTime.setText(train.getHaltTime());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.openTrainRoute(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return trains.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final StopDetailBinding binding;
+
+        ViewHolder(StopDetailBinding binding) {
+            super(binding.b);
+            this.binding = binding;
+        }
+    }
+}
