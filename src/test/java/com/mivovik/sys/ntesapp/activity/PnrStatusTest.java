@@ -1,0 +1,99 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+// PNR status: tile 1 opens the PNR search, which opens the status screen and lists the PNRs looked up.
+@RunWith(RobolectricTestRunner.class)
+public class PnrStatusTest {
+
+    @Rule
+    public StandInServer server = new StandInServer();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void tileOneShowsThePnrAndListsItOnReturn() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        main.onItemClick(1, main.binding.recyclerView);
+        ActivityController<PnrStatusActivity> search = Robolectric.buildActivity(PnrStatusActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        assertEquals(View.GONE, search.get().binding.pastSearchLayout.container.getVisibility());
+
+        ShadowActivity.IntentForResult lookup = enter(search.get(), "2341567890");
+        PnrStatus2Activity status = show(lookup);
+        List<String> texts = ShownTexts.of(status);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2341567890", "12951", "MUMBAI RAJDHANI", "3A", "16-12-2026",
+                "BCT", "MUMBAI CENTRAL", "NDLS", "NEW DELHI", "CNF/B2/35/MB", context.getString(R.string.chart_prepared))));
+        assertEquals(2, ((android.view.ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
+
+        status.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
+        shadowOf(search.get()).receiveResult(lookup.intent, Activity.RESULT_OK, shadowOf(status).getResultIntent());
+        search.pause().resume();
+        assertEquals(View.VISIBLE, search.get().binding.pastSearchLayout.container.getVisibility());
+        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.get().binding.pastSearchLayout.container));
+    }
+
+    @Test
+    public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
+        PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
+        List<String> texts = ShownTexts.of(status);
+        assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
+                "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
+    }
+
+    @Test
+    public void unknownPnrShowsRetryAndEmptyPnrAsksForOne() throws InterruptedException {
+        PnrStatusActivity search = searchScreen();
+        search.binding.fab.performClick();
+        assertEquals(context.getString(R.string.enter_valid_pnr), search.binding.pnrEdit.getError().toString());
+        assertEquals(null, shadowOf(search).getNextStartedActivityForResult());
+
+        PnrStatus2Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, enter(search, "1234567890").intent).setup().get();
+        StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
+    }
+
+    private PnrStatusActivity searchScreen() {
+        Intent intent = new Intent(context, PnrStatusActivity.class).putExtra("name", context.getString(R.string.pnr_status));
+        return Robolectric.buildActivity(PnrStatusActivity.class, intent).setup().get();
+    }
+
+    /** Types the PNR and taps the button; returns the status screen's start. */
+    private static ShadowActivity.IntentForResult enter(PnrStatusActivity search, String pnr) {
+        search.binding.pnrEdit.setText(pnr);
+        search.binding.fab.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        return started;
+    }
+
+    private static PnrStatus2Activity show(ShadowActivity.IntentForResult lookup) throws InterruptedException {
+        PnrStatus2Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, lookup.intent).setup().get();
+        StandInServer.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        return status;
+    }
+}
