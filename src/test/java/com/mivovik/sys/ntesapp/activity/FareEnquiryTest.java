@@ -1,0 +1,124 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+// Fare enquiry: tile 5 opens the search, whose picked train fills the station spinners; the button opens the fares.
+@RunWith(RobolectricTestRunner.class)
+public class FareEnquiryTest {
+
+    @Rule
+    public StandInServer server = new StandInServer();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void tileFiveShowsOneFarePerClass() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        main.onItemClick(5, main.binding.recyclerView);
+        TrainFareEnquiryActivity search = Robolectric.buildActivity(TrainFareEnquiryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, search.binding.goneLayout.getVisibility());
+        pick(search, "12951");
+        assertEquals(7, search.binding.sourceSpinner.getCount());
+        assertEquals("NEW DELHI - NDLS", search.binding.destnSpinner.getSelectedItem());
+        assertEquals("Adult", search.binding.ageSpinner.getSelectedItem());
+
+        Intent fares = search(search, 2, 0, 0);
+        assertEquals(List.of("12951", "12951 - MUMBAI RAJDHANI", "ST", "NDLS", "SURAT", "NEW DELHI", "20", "GN",
+                        new SimpleDateFormat("yyyy-MM-dd").format(new Date())),
+                List.of(fares.getStringExtra("train_no"), fares.getStringExtra("train_name"), fares.getStringExtra("source_station_code"),
+                        fares.getStringExtra("dest_station_code"), fares.getStringExtra("source_station_name"),
+                        fares.getStringExtra("dest_station_name"), fares.getStringExtra("age"), fares.getStringExtra("quota"),
+                        fares.getStringExtra("date")));
+        TrainFareEnquiry2Activity result = show(fares);
+        assertEquals(List.of("Fare Enquiry Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
+                "1A", "First Class AC (1A)", "\u20B9 4340", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 2525",
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), ShownTexts.of(result));
+    }
+
+    @Test
+    public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws InterruptedException {
+        TrainFareEnquiryActivity search = searchScreen();
+        pick(search, "12951");
+        // The primary service cannot read this date; the alternate does not take one.
+        TrainFareEnquiry2Activity result = show(search(search, 2, 2, 0).putExtra("date", "2026-13-01"));
+        assertEquals(List.of("1A", "First Class AC (1A)", "\u20B9 2605", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 1515",
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), ShownTexts.of(result).subList(4, 13));
+    }
+
+    @Test
+    public void retryShowsWhenNeitherServiceGivesFaresAndNoTrainAsksForOne() throws InterruptedException, IOException {
+        TrainFareEnquiryActivity search = searchScreen();
+        search.binding.fab.performClick();
+        assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        pick(search, "12951");
+        search.binding.destnSpinner.setSelection(0);
+        Intent reversed = search(search, 6, 0, 0);
+        showRetry(reversed);
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.url", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        showRetry(reversed);
+    }
+
+    private TrainFareEnquiryActivity searchScreen() {
+        Intent intent = new Intent(context, TrainFareEnquiryActivity.class).putExtra("name", context.getString(R.string.fare_enquiry));
+        return Robolectric.buildActivity(TrainFareEnquiryActivity.class, intent).setup().get();
+    }
+
+    /** Types the train number, picks the first suggestion and waits for its route to fill the spinners. */
+    private static void pick(TrainFareEnquiryActivity search, String number) throws InterruptedException {
+        search.binding.trainNumberInput.setText(number);
+        StandInServer.await(() -> search.binding.trainNumberInput.getAdapter().getCount() > 0);
+        search.binding.trainNumberInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        StandInServer.await(() -> search.binding.goneLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /** Picks source, age and quota, taps the button and returns the fare screen's intent. */
+    private static Intent search(TrainFareEnquiryActivity search, int source, int age, int quota) {
+        search.binding.sourceSpinner.setSelection(source);
+        search.binding.ageSpinner.setSelection(age);
+        search.binding.quotaSpinner.setSelection(quota);
+        search.binding.fab.performClick();
+        return shadowOf(search).getNextStartedActivityForResult().intent;
+    }
+
+    private static TrainFareEnquiry2Activity show(Intent fares) throws InterruptedException {
+        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
+        StandInServer.await(() -> result.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
+                && ((ViewGroup) ((ViewGroup) result.findViewById(R.id.recycler_view)).getChildAt(0)).getChildCount() > 0);
+        return result;
+    }
+
+    private void showRetry(Intent fares) throws InterruptedException {
+        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
+        StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,118 @@
+package com.mivovik.sys.ntesapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SpinnerAdapter;
+
+import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.StandInServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Seat availability: tile 3 opens the search, whose picked train fills the spinners; the button opens the result.
+@RunWith(RobolectricTestRunner.class)
+public class SeatAvailabilityTest {
+
+    @Rule
+    public StandInServer server = new StandInServer();
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void tileThreeShowsOneRowPerRunningDate() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        main.onItemClick(3, main.binding.recyclerView);
+        TrainSeatAvailabilityActivity search = Robolectric.buildActivity(TrainSeatAvailabilityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        pick(search, "12951");
+        assertEquals(List.of("MUMBAI CENTRAL - BCT", "BORIVALI - BVI", "SURAT - ST", "VADODARA JN - BRC", "RATLAM JN - RTM",
+                "KOTA JN - KOTA", "NEW DELHI - NDLS"), labels(search.binding.sourceSpinner.getAdapter()));
+        assertEquals(6, search.binding.destSpinner.getSelectedItemPosition());
+        assertEquals(List.of("First Class AC (1A)", "2-Tier AC Sleeper (2A)", "3-Tier AC Sleeper (3A)"),
+                labels(search.binding.classSpinner.getAdapter()));
+
+        TrainSeatAvailability2Activity result = search(search, 2, 2, "2026-12-16");
+        List<String> texts = ShownTexts.of(result);
+        assertEquals(List.of("12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Class: 3A", "16-12-2026"), texts.subList(0, 4));
+        assertEquals(6, rows(result));
+    }
+
+    @Test
+    public void alternateCachedAvailabilityShowsWhenThePrimaryDoesNotAnswer() throws InterruptedException {
+        TrainSeatAvailabilityActivity search = searchScreen();
+        pick(search, "12951");
+        // The primary service reads only yyyy-MM-dd dates; the alternate takes this one as it is.
+        TrainSeatAvailability2Activity result = search(search, 0, 2, "16-12-2026");
+        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), ShownTexts.of(result).subList(1, 4));
+        assertEquals(30, rows(result));
+    }
+
+    @Test
+    public void reversedStationsShowRetryAndNoTrainAsksForOne() throws InterruptedException {
+        TrainSeatAvailabilityActivity search = searchScreen();
+        search.binding.fab.performClick();
+        assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        pick(search, "12951");
+        search.binding.sourceSpinner.setSelection(6);
+        search.binding.destSpinner.setSelection(0);
+        search.binding.fab.performClick();
+        TrainSeatAvailability2Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+    }
+
+    private TrainSeatAvailabilityActivity searchScreen() {
+        Intent intent = new Intent(context, TrainSeatAvailabilityActivity.class).putExtra("name", context.getString(R.string.seat_availability));
+        return Robolectric.buildActivity(TrainSeatAvailabilityActivity.class, intent).setup().get();
+    }
+
+    /** Types the train number, picks the first suggestion and waits for its route to fill the spinners. */
+    private static void pick(TrainSeatAvailabilityActivity search, String number) throws InterruptedException {
+        search.binding.stationInput.setText(number);
+        StandInServer.await(() -> search.binding.stationInput.getAdapter().getCount() > 0);
+        search.binding.stationInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        StandInServer.await(() -> search.binding.sourceSpinner.getAdapter() != null);
+    }
+
+    /** Picks source and class, types the date, taps the button and opens the result it starts. */
+    private static TrainSeatAvailability2Activity search(TrainSeatAvailabilityActivity search, int source, int travelClass, String date)
+            throws InterruptedException {
+        search.binding.sourceSpinner.setSelection(source);
+        search.binding.classSpinner.setSelection(travelClass);
+        search.binding.trainNumberInput.setText(date);
+        search.binding.fab.performClick();
+        TrainSeatAvailability2Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class,
+                shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+        StandInServer.await(() -> rows(result) > 0);
+        return result;
+    }
+
+    private static int rows(TrainSeatAvailability2Activity result) {
+        return result.findViewById(R.id.recycler_view).getVisibility() == View.VISIBLE
+                ? ((android.view.ViewGroup) ((android.view.ViewGroup) result.findViewById(R.id.recycler_view)).getChildAt(0)).getChildCount() : 0;
+    }
+
+    private static List<String> labels(SpinnerAdapter adapter) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            labels.add(adapter.getItem(i).toString());
+        }
+        return labels;
+    }
+}
