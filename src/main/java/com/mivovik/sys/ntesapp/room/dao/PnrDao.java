@@ -31,6 +31,10 @@ public class PnrDao {
         db.insert("SavedPnrEntity", null, values);
     }
 
+    public void delete(SavedPnrEntity entity) {
+        db.delete("SavedPnrEntity", "pnr = ?", new String[]{entity.pnr});
+    }
+
     public List<SavedPnrEntity> getAll() {
         return query(null, null);
     }
