@@ -1,18 +1,24 @@
 package com.mivovik.sys.ntesapp.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.activity.PnrStatus2Activity;
+import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.databinding.PnrStationBinding;
 import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 
 import java.util.ArrayList;
 
 /**
- * The saved PNRs: each row shows the PNR with its boarding and reservation-up-to stations.
+ * The saved PNRs: each row shows the PNR with its boarding and reservation-up-to stations. A tap
+ * opens the PNR's status again; the cross forgets the PNR.
  */
 public class PnrListAdapter extends RecyclerView.Adapter<PnrListAdapter.ViewHolder> {
 
@@ -32,10 +38,27 @@ public class PnrListAdapter extends RecyclerView.Adapter<PnrListAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SavedPnrEntity entity = pnrs.get(position);
+        final SavedPnrEntity entity = pnrs.get(position);
         holder.binding.pnr.setText(entity.pnr);
         holder.binding.sourceStation.setText(entity.boardingStation);
         holder.binding.destStation.setText(entity.reservationUpTo);
+        holder.binding.llContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, PnrStatus2Activity.class);
+                intent.putExtra("pnr", entity.pnr);
+                // Request code 1, as the search itself uses, so the return is handled the same way.
+                ((Activity) context).startActivityForResult(intent, 1);
+            }
+        });
+        holder.binding.iconCross.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppController.getInstance().getDatabase().pnrDao().delete(entity);
+                pnrs.remove(entity);
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.StandInServer;
+import com.mivovik.sys.ntesapp.appdata.AppController;
+import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +56,23 @@ public class PnrStatusTest {
         search.pause().resume();
         assertEquals(View.VISIBLE, search.get().binding.pastSearchLayout.container.getVisibility());
         assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.get().binding.pastSearchLayout.container));
+    }
+
+    @Test
+    public void savedRowReopensItsPnrAndItsCrossForgetsIt() {
+        SavedPnrEntity saved = new SavedPnrEntity();
+        saved.pnr = "4512378906";
+        AppController.getInstance().getDatabase().pnrDao().insert(saved);
+        PnrStatusActivity search = searchScreen();
+        View row = search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1);
+        row.performClick();
+        ShadowActivity.IntentForResult reopened = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(List.of(PnrStatus2Activity.class.getName(), "4512378906", 1),
+                List.of(reopened.intent.getComponent().getClassName(), reopened.intent.getStringExtra("pnr"), reopened.requestCode));
+
+        search.binding.pastSearchLayout.recyclerView.findViewById(R.id.iv_cross).performClick();
+        assertEquals(null, search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1));
+        assertTrue(AppController.getInstance().getDatabase().pnrDao().getAll().isEmpty());
     }
 
     @Test
