@@ -101,7 +101,8 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
     }
 
     /**
-     * Only the first route is used. Source starts at the first stop and destination at the last.
+     * Only the first route is used. Source starts at the first stop and destination at the last;
+     * the class spinner shows the route's classes, though the fares screen lists every class.
      */
     private void populateSchedules(AlternateTrainRouteModel model) {
         if (model.getRoutes().length > 0 && !model.getRoutes()[0].getSchedule().isEmpty()) {
@@ -115,6 +116,9 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             binding.sourceSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setSelection(stationDisplayNames.size() - 1);
+            if (model.getRoutes()[0].getclasses() != null) {
+                binding.classSpinner.setAdapter(spinnerAdapter(Arrays.asList(model.getRoutes()[0].getclasses().split(":"))));
+            }
             binding.goneLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -256,7 +260,8 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
                 AppUtils.showMessage(getResources().getString(R.string.txt_select_train));
             } else {
                 Intent fareEnquiry = new Intent(this, TrainFareEnquiry2Activity.class);
-                fareEnquiry.putExtra("name", title);
+                // The fares screen titles itself "<name> Fare Details".
+                fareEnquiry.putExtra("name", trainNo);
                 fareEnquiry.putExtra("train_no", trainNo);
                 fareEnquiry.putExtra("train_name", trainName);
                 fareEnquiry.putExtra("source_station_code", stationCodes.get(binding.sourceSpinner.getSelectedItemPosition()));

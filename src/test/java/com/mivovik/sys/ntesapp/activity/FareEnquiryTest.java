@@ -44,6 +44,7 @@ public class FareEnquiryTest {
         pick(search, "12951");
         assertEquals(7, search.binding.sourceSpinner.getCount());
         assertEquals("NEW DELHI - NDLS", search.binding.destnSpinner.getSelectedItem());
+        assertEquals("3A", search.binding.classSpinner.getItemAtPosition(2));
         assertEquals("Adult", search.binding.ageSpinner.getSelectedItem());
 
         Intent fares = search(search, 2, 0, 0);
@@ -54,7 +55,7 @@ public class FareEnquiryTest {
                         fares.getStringExtra("dest_station_name"), fares.getStringExtra("age"), fares.getStringExtra("quota"),
                         fares.getStringExtra("date")));
         TrainFareEnquiry2Activity result = show(fares);
-        assertEquals(List.of("Fare Enquiry Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
+        assertEquals(List.of("12951 Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
                 "1A", "First Class AC (1A)", "\u20B9 4340", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 2525",
                 "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), ShownTexts.of(result));
     }
