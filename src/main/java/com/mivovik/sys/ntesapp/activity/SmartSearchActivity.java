@@ -266,6 +266,9 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 // yyyyMMdd order.
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 intent.putExtra("date", date.replace("-", ""));
+                intent.putExtra("alternate_date", date);
+                intent.putExtra("source_station_name", binding.sourceStationEdit.getText().toString().trim());
+                intent.putExtra("dest_station_name", binding.destStationEdit.getText().toString().trim());
                 intent.putExtra("is_smart", true);
             } else if (isTrain) {
                 // A train search ignores the station fields, so their errors are cleared.
