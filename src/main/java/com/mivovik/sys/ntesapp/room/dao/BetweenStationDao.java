@@ -33,6 +33,10 @@ public class BetweenStationDao {
         db.insert("BetweenStationSearch", null, values);
     }
 
+    public void delete(BetweenStationSearch search) {
+        db.delete("BetweenStationSearch", "id = ?", new String[]{search.id});
+    }
+
     public List<BetweenStationSearch> getAll() {
         return query(null, null);
     }

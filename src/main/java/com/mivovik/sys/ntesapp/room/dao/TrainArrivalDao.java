@@ -30,6 +30,10 @@ public class TrainArrivalDao {
         db.insert("TrainArrivalQuery", null, values);
     }
 
+    public void delete(TrainArrivalQuery trainArrivalQuery) {
+        db.delete("TrainArrivalQuery", "stationCode = ?", new String[]{trainArrivalQuery.stationCode});
+    }
+
     public List<TrainArrivalQuery> getAll() {
         return query(null, null);
     }
