@@ -1,18 +1,24 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.activity.TrainArrivalActivity;
+import com.mivovik.sys.ntesapp.activity.TrainArrivalActivity2;
+import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.databinding.TrainNumCompactBaseBinding;
 import com.mivovik.sys.ntesapp.room.entity.TrainArrivalQuery;
 
 import java.util.ArrayList;
 
 /**
- * The stations whose arrivals were looked up, each as its name and code.
+ * The stations whose arrivals were looked up. A tap looks the station up again for the hours the
+ * form has chosen, as the form's button does; the cross forgets the station.
  */
 public class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapter.ViewHolder> {
 
@@ -32,8 +38,27 @@ public class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TrainArrivalQuery station = stations.get(position);
+        final TrainArrivalQuery station = stations.get(position);
         holder.binding.trainNum.setText(station.stationName + " (" + station.stationCode + ")");
+        holder.binding.llContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TrainArrivalActivity activity = (TrainArrivalActivity) context;
+                Intent intent = new Intent(activity, TrainArrivalActivity2.class);
+                intent.putExtra("station_code", station.stationCode);
+                intent.putExtra("station_name", station.stationName);
+                intent.putExtra("hours", activity.binding.radio1.isChecked() ? "2" : "4");
+                activity.startActivityForResult(intent, 1);
+            }
+        });
+        holder.binding.iconCross.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppController.getInstance().getDatabase().trainArrivalDao().delete(station);
+                stations.remove(station);
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
