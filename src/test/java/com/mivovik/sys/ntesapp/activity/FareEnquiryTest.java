@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -36,10 +34,7 @@ public class FareEnquiryTest {
 
     @Test
     public void tileFiveShowsOneFarePerClass() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
-        main.onItemClick(5, main.binding.recyclerView);
-        TrainFareEnquiryActivity search = Robolectric.buildActivity(TrainFareEnquiryActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        TrainFareEnquiryActivity search = Screens.openTile(5, TrainFareEnquiryActivity.class).get();
         assertEquals(View.GONE, search.binding.goneLayout.getVisibility());
         pick(search, "12951");
         assertEquals(7, search.binding.sourceSpinner.getCount());
@@ -57,7 +52,7 @@ public class FareEnquiryTest {
         TrainFareEnquiry2Activity result = show(fares);
         assertEquals(List.of("12951 Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
                 "1A", "First Class AC (1A)", "\u20B9 4340", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 2525",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), ShownTexts.of(result));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), Screens.texts(result.getWindow().getDecorView()));
     }
 
     @Test
@@ -67,11 +62,11 @@ public class FareEnquiryTest {
         // The primary service cannot read this date; the alternate does not take one.
         TrainFareEnquiry2Activity result = show(search(search, 2, 2, 0).putExtra("date", "2026-13-01"));
         assertEquals(List.of("1A", "First Class AC (1A)", "\u20B9 2605", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 1515",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), ShownTexts.of(result).subList(4, 13));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), Screens.texts(result.getWindow().getDecorView()).subList(4, 13));
     }
 
     @Test
-    public void retryShowsWhenNeitherServiceGivesFaresAndNoTrainAsksForOne() throws InterruptedException, IOException {
+    public void retryShowsWhenNeitherServiceGivesFaresAndNoTrainAsksForOne() throws InterruptedException {
         TrainFareEnquiryActivity search = searchScreen();
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
@@ -82,9 +77,7 @@ public class FareEnquiryTest {
         Intent reversed = search(search, 6, 0, 0);
         showRetry(reversed);
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("api.url", "http://127.0.0.1:" + closed.getLocalPort());
-        }
+        Screens.servicesDown();
         showRetry(reversed);
     }
 

@@ -37,15 +37,12 @@ public class PnrStatusTest {
 
     @Test
     public void tileOneShowsThePnrAndListsItOnReturn() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
-        main.onItemClick(1, main.binding.recyclerView);
-        ActivityController<PnrStatusActivity> search = Robolectric.buildActivity(PnrStatusActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<PnrStatusActivity> search = Screens.openTile(1, PnrStatusActivity.class);
         assertEquals(View.GONE, search.get().binding.pastSearchLayout.container.getVisibility());
 
         ShadowActivity.IntentForResult lookup = enter(search.get(), "2341567890");
         PnrStatus2Activity status = show(lookup);
-        List<String> texts = ShownTexts.of(status);
+        List<String> texts = Screens.texts(status.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("2341567890", "12951", "MUMBAI RAJDHANI", "3A", "16-12-2026",
                 "BCT", "MUMBAI CENTRAL", "NDLS", "NEW DELHI", "CNF/B2/35/MB", context.getString(R.string.chart_prepared))));
         assertEquals(2, ((android.view.ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
@@ -55,7 +52,7 @@ public class PnrStatusTest {
         shadowOf(search.get()).receiveResult(lookup.intent, Activity.RESULT_OK, shadowOf(status).getResultIntent());
         search.pause().resume();
         assertEquals(View.VISIBLE, search.get().binding.pastSearchLayout.container.getVisibility());
-        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.get().binding.pastSearchLayout.container));
+        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), Screens.texts(search.get().binding.pastSearchLayout.container));
     }
 
     @Test
@@ -78,7 +75,7 @@ public class PnrStatusTest {
     @Test
     public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
         PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
-        List<String> texts = ShownTexts.of(status);
+        List<String> texts = Screens.texts(status.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
                 "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
     }

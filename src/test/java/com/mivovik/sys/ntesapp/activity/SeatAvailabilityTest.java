@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
 import com.mivovik.sys.ntesapp.R;
@@ -33,10 +34,7 @@ public class SeatAvailabilityTest {
 
     @Test
     public void tileThreeShowsOneRowPerRunningDate() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
-        main.onItemClick(3, main.binding.recyclerView);
-        TrainSeatAvailabilityActivity search = Robolectric.buildActivity(TrainSeatAvailabilityActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        TrainSeatAvailabilityActivity search = Screens.openTile(3, TrainSeatAvailabilityActivity.class).get();
         pick(search, "12951");
         assertEquals(List.of("MUMBAI CENTRAL - BCT", "BORIVALI - BVI", "SURAT - ST", "VADODARA JN - BRC", "RATLAM JN - RTM",
                 "KOTA JN - KOTA", "NEW DELHI - NDLS"), labels(search.binding.sourceSpinner.getAdapter()));
@@ -45,7 +43,7 @@ public class SeatAvailabilityTest {
                 labels(search.binding.classSpinner.getAdapter()));
 
         TrainSeatAvailability2Activity result = search(search, 2, 2, "2026-12-16");
-        List<String> texts = ShownTexts.of(result);
+        List<String> texts = Screens.texts(result.getWindow().getDecorView());
         assertEquals(List.of("12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Class: 3A", "16-12-2026"), texts.subList(0, 4));
         assertEquals(6, rows(result));
     }
@@ -56,7 +54,7 @@ public class SeatAvailabilityTest {
         pick(search, "12951");
         // The primary service reads only yyyy-MM-dd dates; the alternate takes this one as it is.
         TrainSeatAvailability2Activity result = search(search, 0, 2, "16-12-2026");
-        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), ShownTexts.of(result).subList(1, 4));
+        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), Screens.texts(result.getWindow().getDecorView()).subList(1, 4));
         assertEquals(30, rows(result));
     }
 
@@ -104,8 +102,8 @@ public class SeatAvailabilityTest {
     }
 
     private static int rows(TrainSeatAvailability2Activity result) {
-        return result.findViewById(R.id.recycler_view).getVisibility() == View.VISIBLE
-                ? ((android.view.ViewGroup) ((android.view.ViewGroup) result.findViewById(R.id.recycler_view)).getChildAt(0)).getChildCount() : 0;
+        View list = result.findViewById(R.id.recycler_view);
+        return list.getVisibility() == View.VISIBLE ? ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildCount() : 0;
     }
 
     private static List<String> labels(SpinnerAdapter adapter) {
