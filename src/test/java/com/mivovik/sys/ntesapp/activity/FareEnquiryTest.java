@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.StandInServer;
@@ -56,11 +55,14 @@ public class FareEnquiryTest {
     }
 
     @Test
-    public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws InterruptedException {
+    public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws Exception {
         TrainFareEnquiryActivity search = searchScreen();
         pick(search, "12951");
-        // The primary service cannot read this date; the alternate does not take one.
-        TrainFareEnquiry2Activity result = show(search(search, 2, 2, 0).putExtra("date", "2026-13-01"));
+        Intent fares = search(search, 2, 2, 0);
+        Runnable servicesUp = Screens.primaryDown();
+        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
+        servicesUp.run();
+        await(result);
         assertEquals(List.of("1A", "First Class AC (1A)", "\u20B9 2605", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 1515",
                 "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), Screens.texts(result.getWindow().getDecorView()).subList(4, 13));
     }
@@ -105,9 +107,13 @@ public class FareEnquiryTest {
 
     private static TrainFareEnquiry2Activity show(Intent fares) throws InterruptedException {
         TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
-        StandInServer.await(() -> result.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
-                && ((ViewGroup) ((ViewGroup) result.findViewById(R.id.recycler_view)).getChildAt(0)).getChildCount() > 0);
+        await(result);
         return result;
+    }
+
+    private static void await(TrainFareEnquiry2Activity result) throws InterruptedException {
+        StandInServer.await(() -> result.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
+                && !Screens.texts(result.findViewById(R.id.recycler_view)).isEmpty());
     }
 
     private void showRetry(Intent fares) throws InterruptedException {
