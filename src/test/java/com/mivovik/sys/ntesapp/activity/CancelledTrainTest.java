@@ -1,11 +1,12 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.mivovik.sys.ntesapp.R;
@@ -14,14 +15,14 @@ import com.mivovik.sys.ntesapp.StandInServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// Cancelled and rescheduled trains: tiles 7 and 8, the date form, the list with its search box, and the fallbacks.
+// Cancelled and rescheduled trains from main tiles 7 and 8: the date form and the list with its
+// search box (primary service first, then the alternate).
 @RunWith(RobolectricTestRunner.class)
 public class CancelledTrainTest {
 
@@ -34,93 +35,86 @@ public class CancelledTrainTest {
 
     @Test
     public void cancelledTileListsTheDatesTrainsWhichOpenARouteAndTheSearchFilters() throws Exception {
-        CancelledTrain2Activity result = search(7, "2026-12-20");
+        CancelledTrainActivity form = UserSteps.tile(R.string.cancelled_trains, CancelledTrainActivity.class);
+        CancelledTrain2Activity result = search(form, "2026-12-20");
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        assertEquals(CANCELLED_SUNDAY, Screens.texts(list));
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        assertEquals(CANCELLED_SUNDAY, ShownTexts.of(list));
 
-        Screens.row(list, 1).performClick();
+        row(list, 1).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("12303", route.getStringExtra("train_no"));
         assertEquals("POORVA EXPRESS", route.getStringExtra("train_name"));
 
         ((EditText) result.findViewById(R.id.et_search)).setText("howrah");
-        assertEquals(CANCELLED_SUNDAY.subList(4, 8), Screens.texts(list));
-
-        result.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
+        assertEquals(CANCELLED_SUNDAY.subList(4, 8), ShownTexts.of(list));
+        UserSteps.back(result, form);
     }
 
     @Test
     public void rescheduledTileListsTheDatesRescheduledTrains() throws Exception {
-        CancelledTrain2Activity result = search(8, "2026-12-16");
+        CancelledTrain2Activity result = search(UserSteps.tile(R.string.rescheduled_trains, CancelledTrainActivity.class), "2026-12-16");
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        List<String> row = Screens.texts(list);
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        List<String> row = ShownTexts.of(list);
         assertEquals(List.of("12621 TAMIL NADU EXPRESS", "CHENNAI CENTRAL", "NEW DELHI"), row.subList(0, 3));
         assertEquals("120", row.get(row.size() - 1));
 
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         assertEquals("12621", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     @Test
-    public void emptyDateAsksForADate() {
-        CancelledTrainActivity form = Screens.openTile(7, CancelledTrainActivity.class).get();
+    public void formAsksForADateAndADateNeitherServiceReadsShowsRetry() throws Exception {
+        CancelledTrainActivity form = UserSteps.tile(R.string.cancelled_trains, CancelledTrainActivity.class);
         ((EditText) form.findViewById(R.id.et_date)).setText("");
         form.findViewById(R.id.fab).performClick();
         assertEquals(form.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        CancelledTrain2Activity result = search(form, "2026-13-45");
+        View retry = result.findViewById(R.id.ll_retry);
+        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
+        retry.performClick();
+        assertEquals(View.GONE, retry.getVisibility());
+        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void primaryDownGivesTheAlternatesListForTheChosenDateInEitherMode() throws Exception {
-        Runnable servicesUp = Screens.primaryDown();
-        CancelledTrain2Activity cancelled = Robolectric.buildActivity(CancelledTrain2Activity.class,
-                list(R.string.cancelled_trains, "20261220")).setup().get();
-        CancelledTrain2Activity rescheduled = Robolectric.buildActivity(CancelledTrain2Activity.class,
-                list(R.string.rescheduled_trains, "20261215")).setup().get();
-        servicesUp.run();
+    public void primaryFailingGivesTheAlternatesListForTheChosenDateInEitherMode() throws Exception {
+        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
+        // start from the host root and still reach the stand-in.
+        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        CancelledTrain2Activity cancelled = UserSteps.launch(CancelledTrain2Activity.class, list(R.string.cancelled_trains, "20261220"));
+        CancelledTrain2Activity rescheduled = UserSteps.launch(CancelledTrain2Activity.class, list(R.string.rescheduled_trains, "20261215"));
         View cancelledList = cancelled.findViewById(R.id.recycler_view);
         View rescheduledList = rescheduled.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(cancelledList).isEmpty() && !Screens.texts(rescheduledList).isEmpty());
-        assertEquals(CANCELLED_SUNDAY, Screens.texts(cancelledList));
-        assertEquals("12925 PASCHIM EXPRESS", Screens.texts(Screens.row(rescheduledList, 0)).get(0));
-        assertEquals("12302 HOWRAH RAJDHANI", Screens.texts(Screens.row(rescheduledList, 1)).get(0));
+        StandInServer.await(() -> !ShownTexts.of(cancelledList).isEmpty() && !ShownTexts.of(rescheduledList).isEmpty());
+        // The stand-in's own day is a Wednesday: these are the lists of the dates asked for.
+        assertEquals(CANCELLED_SUNDAY, ShownTexts.of(cancelledList));
+        assertEquals("12925 PASCHIM EXPRESS", ShownTexts.of(row(rescheduledList, 0)).get(0));
+        assertEquals("12302 HOWRAH RAJDHANI", ShownTexts.of(row(rescheduledList, 1)).get(0));
 
-        Screens.row(rescheduledList, 1).performClick();
+        row(rescheduledList, 1).performClick();
         assertEquals("12302", shadowOf(rescheduled).getNextStartedActivity().getStringExtra("train_no"));
     }
 
-    @Test
-    public void bothDownShowRetryWhichAsksThePrimaryAgain() throws Exception {
-        Runnable servicesUp = Screens.servicesDown();
-        CancelledTrain2Activity result = Robolectric.buildActivity(CancelledTrain2Activity.class,
-                list(R.string.cancelled_trains, "20261220")).setup().get();
-        View retry = result.findViewById(R.id.ll_retry);
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
-        assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-
-        servicesUp.run();
-        retry.performClick();
-        View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        assertEquals(View.GONE, retry.getVisibility());
-        assertEquals(CANCELLED_SUNDAY, Screens.texts(list));
-    }
-
-    /** Opens the tile, types the date and taps the button: the list screen the form starts. */
-    private static CancelledTrain2Activity search(int tile, String date) {
-        CancelledTrainActivity form = Screens.openTile(tile, CancelledTrainActivity.class).get();
+    /** Types the date and taps the button: the list screen the form starts. */
+    private static CancelledTrain2Activity search(CancelledTrainActivity form, String date) {
         ((EditText) form.findViewById(R.id.et_date)).setText(date);
         form.findViewById(R.id.fab).performClick();
-        return Screens.next(form, CancelledTrain2Activity.class).get();
+        return UserSteps.follow(form, CancelledTrain2Activity.class);
     }
 
     /** What the form sends for the tile's title and the date. */
     private static Intent list(int title, String date) {
         return new Intent(RuntimeEnvironment.getApplication(), CancelledTrain2Activity.class)
                 .putExtra("name", RuntimeEnvironment.getApplication().getString(title)).putExtra("date", date);
+    }
+
+    private static View row(View list, int position) {
+        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }

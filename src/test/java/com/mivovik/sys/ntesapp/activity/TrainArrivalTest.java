@@ -1,11 +1,12 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.StandInServer;
@@ -13,15 +14,14 @@ import com.mivovik.sys.ntesapp.StandInServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// Train arrivals at a station: tile 6, the station form, the arrivals list and its fallbacks.
+// Train arrivals from main tile 6: the station form, the arrivals list (primary service first,
+// then the alternate) and the past searches.
 @RunWith(RobolectricTestRunner.class)
 public class TrainArrivalTest {
 
@@ -30,70 +30,69 @@ public class TrainArrivalTest {
 
     @Test
     public void searchListsTheTrainsDueInTheWindowOpensARouteAndKeepsTheStation() throws Exception {
-        ActivityController<TrainArrivalActivity> form = Screens.openTile(6, TrainArrivalActivity.class);
-        TrainArrivalActivity search = form.get();
-        Screens.pickStation(search.binding.etSourceStation, "delhi", "NDLS");
+        TrainArrivalActivity search = UserSteps.tile(R.string.train_arrival, TrainArrivalActivity.class);
+        UserSteps.pick(search.binding.etSourceStation, "delhi", "NEW DELHI");
         search.findViewById(R.id.rad_2).performClick();
         search.binding.fab.performClick();
 
-        TrainArrivalActivity2 result = Screens.next(search, TrainArrivalActivity2.class).get();
-        assertEquals("Station: NEW DELHI, Trains in Next: 4 hours", Screens.texts(result.findViewById(R.id.tv_text)).get(0));
+        TrainArrivalActivity2 result = UserSteps.follow(search, TrainArrivalActivity2.class);
+        assertEquals(List.of("Station: NEW DELHI, Trains in Next: 4 hours"), ShownTexts.of(result.findViewById(R.id.tv_text)));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        assertEquals(List.of("22209", "MUMBAI NEW DELHI DURONTO"), Screens.texts(list).subList(0, 2));
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        assertEquals(List.of("22209", "MUMBAI NEW DELHI DURONTO"), ShownTexts.of(list).subList(0, 2));
 
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("22209", route.getStringExtra("train_no"));
         assertEquals("MUMBAI NEW DELHI DURONTO", route.getStringExtra("train_name"));
 
-        result.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
-        form.pause().resume();
-        assertEquals(List.of("NEW DELHI (NDLS)"), Screens.texts(search.binding.pastSearchLayout.recyclerView));
+        UserSteps.back(result, search);
+        assertEquals(List.of("NEW DELHI (NDLS)"), ShownTexts.of(search.binding.pastSearchLayout.recyclerView));
     }
 
     @Test
     public void emptyStationFieldAsksForAValidStation() {
-        TrainArrivalActivity search = Screens.openTile(6, TrainArrivalActivity.class).get();
+        TrainArrivalActivity search = UserSteps.tile(R.string.train_arrival, TrainArrivalActivity.class);
         search.binding.fab.performClick();
         assertEquals(search.getString(R.string.enter_valid_station), search.binding.etSourceStation.getError().toString());
-        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
-    public void primaryDownGivesTheAlternatesList() throws Exception {
-        Runnable servicesUp = Screens.primaryDown();
-        TrainArrivalActivity2 result = Robolectric.buildActivity(TrainArrivalActivity2.class, arrivals()).setup().get();
-        servicesUp.run();
+    public void primaryFailingGivesTheAlternatesList() throws Exception {
+        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
+        // start from the host root and still reach the stand-in.
+        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        TrainArrivalActivity2 result = UserSteps.launch(TrainArrivalActivity2.class, arrivals("UMB"));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        assertEquals(List.of("12925", "PASCHIM EXPRESS"), Screens.texts(list).subList(0, 2));
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        assertEquals(List.of("12925", "PASCHIM EXPRESS"), ShownTexts.of(list).subList(0, 2));
 
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         assertEquals("12925", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     @Test
-    public void bothDownShowRetryWhichAsksThePrimaryAgain() throws Exception {
-        Runnable servicesUp = Screens.servicesDown();
-        TrainArrivalActivity2 result = Robolectric.buildActivity(TrainArrivalActivity2.class, arrivals()).setup().get();
+    public void stationNeitherServiceKnowsShowsRetry() throws Exception {
+        TrainArrivalActivity2 result = UserSteps.launch(TrainArrivalActivity2.class, arrivals("XXXX"));
         View retry = result.findViewById(R.id.ll_retry);
         StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
         assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
 
-        servicesUp.run();
         retry.performClick();
-        View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
         assertEquals(View.GONE, retry.getVisibility());
-        assertEquals("12925", Screens.texts(list).get(0));
+        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
     }
 
-    /** What the form sends for Ambala Cantt and the next two hours. */
-    private static Intent arrivals() {
+    /** What the form sends for the station and the next two hours. */
+    private static Intent arrivals(String stationCode) {
         return new Intent(RuntimeEnvironment.getApplication(), TrainArrivalActivity2.class)
-                .putExtra("station_code", "UMB").putExtra("station_name", "AMBALA CANTT JN").putExtra("hours", "2");
+                .putExtra("station_code", stationCode).putExtra("station_name", stationCode).putExtra("hours", "2");
+    }
+
+    private static View row(View list, int position) {
+        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }

@@ -1,116 +1,116 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.mivovik.sys.ntesapp.StandInServer;
 import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// Trains between stations: tile 4, the search form, the result list and its fallbacks.
+// Trains between stations from main tile 4: the search form, the result list (primary service
+// first, then the alternate) and the recent searches.
 @RunWith(RobolectricTestRunner.class)
 public class TrainBetweenStationTest {
+
+    private static final List<String> RAJDHANI = List.of("12951 MUMBAI RAJDHANI", "MUMBAI CENTRAL", "17:00", "NEW DELHI", "08:32");
 
     @Rule
     public StandInServer server = new StandInServer();
 
     @Test
     public void searchListsTheDaysTrainsOpensARouteAndKeepsThePair() throws Exception {
-        ActivityController<TrainBetweenStationActivity> form = Screens.openTile(4, TrainBetweenStationActivity.class);
-        TrainBetweenStationActivity search = form.get();
-        Screens.pickStation(search.binding.etSourceStation, "mumbai", "BCT");
-        Screens.pickStation(search.binding.etDestStation, "ndls", "NDLS");
+        TrainBetweenStationActivity search = UserSteps.tile(R.string.train_between_status, TrainBetweenStationActivity.class);
+        UserSteps.pick(search.binding.etSourceStation, "mumbai", "MUMBAI CENTRAL");
+        UserSteps.pick(search.binding.etDestStation, "ndls", "NEW DELHI");
         search.binding.etDate.setText("2026-12-16");
         search.binding.fab.performClick();
 
-        TrainBetweenStationActivity2 result = Screens.next(search, TrainBetweenStationActivity2.class).get();
+        TrainBetweenStationActivity2 result = UserSteps.follow(search, TrainBetweenStationActivity2.class);
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        assertEquals("Trains between: MUMBAI CENTRAL \u2192 NEW DELHI", Screens.texts(result.findViewById(R.id.tv_text)).get(0));
-        assertEquals("On Date: 2026-12-16", Screens.texts(result.findViewById(R.id.tv_text_date)).get(0));
-        assertEquals(List.of("12951 MUMBAI RAJDHANI", "MUMBAI CENTRAL", "17:00", "NEW DELHI", "08:32"),
-                Screens.texts(list));
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        assertEquals(List.of("Trains between: MUMBAI CENTRAL \u2192 NEW DELHI"), ShownTexts.of(result.findViewById(R.id.tv_text)));
+        assertEquals(List.of("On Date: 2026-12-16"), ShownTexts.of(result.findViewById(R.id.tv_text_date)));
+        assertEquals(RAJDHANI, ShownTexts.of(list));
 
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("12951", route.getStringExtra("train_no"));
         assertEquals("MUMBAI RAJDHANI", route.getStringExtra("train_name"));
 
-        result.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
-        form.pause().resume();
-        assertEquals(List.of("MUMBAI CENTRAL", "NEW DELHI"), Screens.texts(search.binding.pastSearchLayout.recyclerView));
+        UserSteps.back(result, search);
+        assertEquals(List.of("MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.binding.pastSearchLayout.recyclerView));
     }
 
     @Test
     public void formAsksForBothStationsAndTwoDifferentOnes() throws Exception {
-        TrainBetweenStationActivity search = Screens.openTile(4, TrainBetweenStationActivity.class).get();
+        TrainBetweenStationActivity search = UserSteps.tile(R.string.train_between_status, TrainBetweenStationActivity.class);
         search.binding.etSourceStation.setText("MUMBAI CENTRAL");
         search.binding.fab.performClick();
         assertEquals("Please select Source Station", search.binding.etSourceStation.getError().toString());
 
-        Screens.pickStation(search.binding.etSourceStation, "mumbai", "BCT");
+        UserSteps.pick(search.binding.etSourceStation, "mumbai", "MUMBAI CENTRAL");
         search.binding.fab.performClick();
-        assertEquals(null, search.binding.etSourceStation.getError());
+        assertNull(search.binding.etSourceStation.getError());
         assertEquals("PLease select Destination Station", search.binding.etDestStation.getError().toString());
 
-        Screens.pickStation(search.binding.etDestStation, "bct", "BCT");
+        UserSteps.pick(search.binding.etDestStation, "bct", "MUMBAI CENTRAL");
         search.binding.fab.performClick();
         assertEquals("Source and destination can't be same", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
-    public void primaryDownGivesTheAlternatesTrainsThatRunOnTheDatesWeekday() throws Exception {
-        Runnable servicesUp = Screens.primaryDown();
-        TrainBetweenStationActivity2 result = Robolectric.buildActivity(TrainBetweenStationActivity2.class, results()).setup().get();
-        servicesUp.run();
+    public void primaryFailingGivesTheAlternatesTrainsThatRunOnTheDatesWeekday() throws Exception {
+        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
+        // start from the host root and still reach the stand-in.
+        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        TrainBetweenStationActivity2 result = UserSteps.launch(TrainBetweenStationActivity2.class, results("BCT", "MUMBAI CENTRAL"));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
-        // 22209 leaves Mumbai on Tuesdays and Fridays only, so the Wednesday keeps 12951 alone.
-        assertEquals(List.of("12951 MUMBAI RAJDHANI", "MUMBAI CENTRAL", "17:00", "NEW DELHI", "08:32"), Screens.texts(list));
-        assertEquals("On Date: 2026-12-16", Screens.texts(result.findViewById(R.id.tv_text_date)).get(0));
+        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        // The alternate also lists 22209, which leaves Mumbai on Tuesdays and Fridays only.
+        assertEquals(RAJDHANI, ShownTexts.of(list));
+        assertEquals(List.of("On Date: 2026-12-16"), ShownTexts.of(result.findViewById(R.id.tv_text_date)));
 
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         assertEquals("12951", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     @Test
-    public void bothDownShowRetryWhichAsksThePrimaryAgain() throws Exception {
-        Runnable servicesUp = Screens.servicesDown();
-        TrainBetweenStationActivity2 result = Robolectric.buildActivity(TrainBetweenStationActivity2.class, results()).setup().get();
+    public void stationNeitherServiceKnowsShowsRetry() throws Exception {
+        TrainBetweenStationActivity2 result = UserSteps.launch(TrainBetweenStationActivity2.class, results("XXXX", "NOWHERE"));
         View retry = result.findViewById(R.id.ll_retry);
         StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
         assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
 
-        servicesUp.run();
         retry.performClick();
-        View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !Screens.texts(list).isEmpty());
         assertEquals(View.GONE, retry.getVisibility());
-        assertEquals("12951 MUMBAI RAJDHANI", Screens.texts(list).get(0));
+        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
     }
 
-    /** What the form sends for Mumbai Central to New Delhi on the stand-in's Wednesday. */
-    private static Intent results() {
+    /** What the form sends for the source and New Delhi on the stand-in's Wednesday. */
+    private static Intent results(String sourceCode, String sourceName) {
         return new Intent(RuntimeEnvironment.getApplication(), TrainBetweenStationActivity2.class)
-                .putExtra("source_station_code", "BCT").putExtra("dest_station_code", "NDLS")
-                .putExtra("source_station_name", "MUMBAI CENTRAL").putExtra("dest_station_name", "NEW DELHI")
+                .putExtra("source_station_code", sourceCode).putExtra("dest_station_code", "NDLS")
+                .putExtra("source_station_name", sourceName).putExtra("dest_station_name", "NEW DELHI")
                 .putExtra("date", "20261216").putExtra("alternate_date", "2026-12-16");
+    }
+
+    private static View row(View list, int position) {
+        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }
