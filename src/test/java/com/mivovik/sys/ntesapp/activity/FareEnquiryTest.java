@@ -13,7 +13,6 @@ import com.mivovik.sys.ntesapp.StandInServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,7 @@ public class FareEnquiryTest {
 
     @Test
     public void tileFiveShowsOneFarePerClass() throws InterruptedException {
-        TrainFareEnquiryActivity search = Screens.openTile(5, TrainFareEnquiryActivity.class).get();
+        TrainFareEnquiryActivity search = UserSteps.tile(R.string.fare_enquiry, TrainFareEnquiryActivity.class);
         assertEquals(View.GONE, search.binding.goneLayout.getVisibility());
         pick(search, "12951");
         assertEquals(7, search.binding.sourceSpinner.getCount());
@@ -51,20 +50,20 @@ public class FareEnquiryTest {
         TrainFareEnquiry2Activity result = show(fares);
         assertEquals(List.of("12951 Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
                 "1A", "First Class AC (1A)", "\u20B9 4340", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 2525",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), Screens.texts(result.getWindow().getDecorView()));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), ShownTexts.of(result));
     }
 
     @Test
-    public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws Exception {
+    public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws InterruptedException {
         TrainFareEnquiryActivity search = searchScreen();
         pick(search, "12951");
         Intent fares = search(search, 2, 2, 0);
-        Runnable servicesUp = Screens.primaryDown();
-        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
-        servicesUp.run();
-        await(result);
+        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
+        // start at the host.
+        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        TrainFareEnquiry2Activity result = show(fares);
         assertEquals(List.of("1A", "First Class AC (1A)", "\u20B9 2605", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 1515",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), Screens.texts(result.getWindow().getDecorView()).subList(4, 13));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), ShownTexts.of(result).subList(4, 13));
     }
 
     @Test
@@ -79,20 +78,19 @@ public class FareEnquiryTest {
         Intent reversed = search(search, 6, 0, 0);
         showRetry(reversed);
 
-        Screens.servicesDown();
+        // No service answers at all.
+        System.setProperty("api.url", "http://127.0.0.1:1");
         showRetry(reversed);
     }
 
     private TrainFareEnquiryActivity searchScreen() {
-        Intent intent = new Intent(context, TrainFareEnquiryActivity.class).putExtra("name", context.getString(R.string.fare_enquiry));
-        return Robolectric.buildActivity(TrainFareEnquiryActivity.class, intent).setup().get();
+        return UserSteps.launch(TrainFareEnquiryActivity.class, new Intent(context, TrainFareEnquiryActivity.class)
+                .putExtra("name", context.getString(R.string.fare_enquiry)));
     }
 
-    /** Types the train number, picks the first suggestion and waits for its route to fill the spinners. */
+    /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */
     private static void pick(TrainFareEnquiryActivity search, String number) throws InterruptedException {
-        search.binding.trainNumberInput.setText(number);
-        StandInServer.await(() -> search.binding.trainNumberInput.getAdapter().getCount() > 0);
-        search.binding.trainNumberInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        UserSteps.pick(search.binding.trainNumberInput, number, number);
         StandInServer.await(() -> search.binding.goneLayout.getVisibility() == View.VISIBLE);
     }
 
@@ -106,18 +104,13 @@ public class FareEnquiryTest {
     }
 
     private static TrainFareEnquiry2Activity show(Intent fares) throws InterruptedException {
-        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
-        await(result);
+        TrainFareEnquiry2Activity result = UserSteps.launch(TrainFareEnquiry2Activity.class, fares);
+        StandInServer.await(() -> !ShownTexts.of(result.findViewById(R.id.recycler_view)).isEmpty());
         return result;
     }
 
-    private static void await(TrainFareEnquiry2Activity result) throws InterruptedException {
-        StandInServer.await(() -> result.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE
-                && !Screens.texts(result.findViewById(R.id.recycler_view)).isEmpty());
-    }
-
     private void showRetry(Intent fares) throws InterruptedException {
-        TrainFareEnquiry2Activity result = Robolectric.buildActivity(TrainFareEnquiry2Activity.class, fares).setup().get();
+        TrainFareEnquiry2Activity result = UserSteps.launch(TrainFareEnquiry2Activity.class, fares);
         StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
     }

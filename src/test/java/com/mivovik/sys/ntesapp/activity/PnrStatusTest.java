@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.StandInServer;
@@ -17,10 +18,8 @@ import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,22 +36,19 @@ public class PnrStatusTest {
 
     @Test
     public void tileOneShowsThePnrAndListsItOnReturn() throws InterruptedException {
-        ActivityController<PnrStatusActivity> search = Screens.openTile(1, PnrStatusActivity.class);
-        assertEquals(View.GONE, search.get().binding.pastSearchLayout.container.getVisibility());
+        PnrStatusActivity search = UserSteps.tile(R.string.pnr_status, PnrStatusActivity.class);
+        assertEquals(View.GONE, search.binding.pastSearchLayout.container.getVisibility());
 
-        ShadowActivity.IntentForResult lookup = enter(search.get(), "2341567890");
-        PnrStatus2Activity status = show(lookup);
-        List<String> texts = Screens.texts(status.getWindow().getDecorView());
+        PnrStatus2Activity status = show(enter(search, "2341567890"));
+        List<String> texts = ShownTexts.of(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("2341567890", "12951", "MUMBAI RAJDHANI", "3A", "16-12-2026",
                 "BCT", "MUMBAI CENTRAL", "NDLS", "NEW DELHI", "CNF/B2/35/MB", context.getString(R.string.chart_prepared))));
-        assertEquals(2, ((android.view.ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
+        assertEquals(2, ((ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
 
-        status.onBackPressed();
+        UserSteps.back(status, search);
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
-        shadowOf(search.get()).receiveResult(lookup.intent, Activity.RESULT_OK, shadowOf(status).getResultIntent());
-        search.pause().resume();
-        assertEquals(View.VISIBLE, search.get().binding.pastSearchLayout.container.getVisibility());
-        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), Screens.texts(search.get().binding.pastSearchLayout.container));
+        assertEquals(View.VISIBLE, search.binding.pastSearchLayout.container.getVisibility());
+        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.binding.pastSearchLayout.container));
     }
 
     @Test
@@ -61,8 +57,7 @@ public class PnrStatusTest {
         saved.pnr = "4512378906";
         AppController.getInstance().getDatabase().pnrDao().insert(saved);
         PnrStatusActivity search = searchScreen();
-        View row = search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1);
-        row.performClick();
+        search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1).performClick();
         ShadowActivity.IntentForResult reopened = shadowOf(search).getNextStartedActivityForResult();
         assertEquals(List.of(PnrStatus2Activity.class.getName(), "4512378906", 1),
                 List.of(reopened.intent.getComponent().getClassName(), reopened.intent.getStringExtra("pnr"), reopened.requestCode));
@@ -75,7 +70,7 @@ public class PnrStatusTest {
     @Test
     public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
         PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
-        List<String> texts = Screens.texts(status.getWindow().getDecorView());
+        List<String> texts = ShownTexts.of(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
                 "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
     }
@@ -85,30 +80,27 @@ public class PnrStatusTest {
         PnrStatusActivity search = searchScreen();
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.enter_valid_pnr), search.binding.pnrEdit.getError().toString());
-        assertEquals(null, shadowOf(search).getNextStartedActivityForResult());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
 
-        PnrStatus2Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, enter(search, "1234567890").intent).setup().get();
+        PnrStatus2Activity status = enter(search, "1234567890");
         StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
     }
 
     private PnrStatusActivity searchScreen() {
-        Intent intent = new Intent(context, PnrStatusActivity.class).putExtra("name", context.getString(R.string.pnr_status));
-        return Robolectric.buildActivity(PnrStatusActivity.class, intent).setup().get();
+        return UserSteps.launch(PnrStatusActivity.class,
+                new Intent(context, PnrStatusActivity.class).putExtra("name", context.getString(R.string.pnr_status)));
     }
 
-    /** Types the PNR and taps the button; returns the status screen's start. */
-    private static ShadowActivity.IntentForResult enter(PnrStatusActivity search, String pnr) {
+    /** Types the PNR, taps the button and opens the status screen it starts. */
+    private static PnrStatus2Activity enter(PnrStatusActivity search, String pnr) {
         search.binding.pnrEdit.setText(pnr);
         search.binding.fab.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(1, started.requestCode);
-        return started;
+        return UserSteps.follow(search, PnrStatus2Activity.class);
     }
 
-    private static PnrStatus2Activity show(ShadowActivity.IntentForResult lookup) throws InterruptedException {
-        PnrStatus2Activity status = Robolectric.buildActivity(PnrStatus2Activity.class, lookup.intent).setup().get();
+    private static PnrStatus2Activity show(PnrStatus2Activity status) throws InterruptedException {
         StandInServer.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         return status;
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SpinnerAdapter;
 
 import com.mivovik.sys.ntesapp.R;
@@ -15,7 +14,6 @@ import com.mivovik.sys.ntesapp.StandInServer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +32,7 @@ public class SeatAvailabilityTest {
 
     @Test
     public void tileThreeShowsOneRowPerRunningDate() throws InterruptedException {
-        TrainSeatAvailabilityActivity search = Screens.openTile(3, TrainSeatAvailabilityActivity.class).get();
+        TrainSeatAvailabilityActivity search = UserSteps.tile(R.string.seat_availability, TrainSeatAvailabilityActivity.class);
         pick(search, "12951");
         assertEquals(List.of("MUMBAI CENTRAL - BCT", "BORIVALI - BVI", "SURAT - ST", "VADODARA JN - BRC", "RATLAM JN - RTM",
                 "KOTA JN - KOTA", "NEW DELHI - NDLS"), labels(search.binding.sourceSpinner.getAdapter()));
@@ -43,7 +41,7 @@ public class SeatAvailabilityTest {
                 labels(search.binding.classSpinner.getAdapter()));
 
         TrainSeatAvailability2Activity result = search(search, 2, 2, "2026-12-16");
-        List<String> texts = Screens.texts(result.getWindow().getDecorView());
+        List<String> texts = ShownTexts.of(result);
         assertEquals(List.of("12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Class: 3A", "16-12-2026"), texts.subList(0, 4));
         assertEquals(6, rows(result));
     }
@@ -54,7 +52,7 @@ public class SeatAvailabilityTest {
         pick(search, "12951");
         // The primary service reads only yyyy-MM-dd dates; the alternate takes this one as it is.
         TrainSeatAvailability2Activity result = search(search, 0, 2, "16-12-2026");
-        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), Screens.texts(result.getWindow().getDecorView()).subList(1, 4));
+        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), ShownTexts.of(result).subList(1, 4));
         assertEquals(30, rows(result));
     }
 
@@ -69,22 +67,19 @@ public class SeatAvailabilityTest {
         search.binding.sourceSpinner.setSelection(6);
         search.binding.destSpinner.setSelection(0);
         search.binding.fab.performClick();
-        TrainSeatAvailability2Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
+        TrainSeatAvailability2Activity result = UserSteps.follow(search, TrainSeatAvailability2Activity.class);
         StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
     }
 
     private TrainSeatAvailabilityActivity searchScreen() {
-        Intent intent = new Intent(context, TrainSeatAvailabilityActivity.class).putExtra("name", context.getString(R.string.seat_availability));
-        return Robolectric.buildActivity(TrainSeatAvailabilityActivity.class, intent).setup().get();
+        return UserSteps.launch(TrainSeatAvailabilityActivity.class, new Intent(context, TrainSeatAvailabilityActivity.class)
+                .putExtra("name", context.getString(R.string.seat_availability)));
     }
 
-    /** Types the train number, picks the first suggestion and waits for its route to fill the spinners. */
+    /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */
     private static void pick(TrainSeatAvailabilityActivity search, String number) throws InterruptedException {
-        search.binding.stationInput.setText(number);
-        StandInServer.await(() -> search.binding.stationInput.getAdapter().getCount() > 0);
-        search.binding.stationInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        UserSteps.pick(search.binding.stationInput, number, number);
         StandInServer.await(() -> search.binding.sourceSpinner.getAdapter() != null);
     }
 
@@ -95,15 +90,14 @@ public class SeatAvailabilityTest {
         search.binding.classSpinner.setSelection(travelClass);
         search.binding.trainNumberInput.setText(date);
         search.binding.fab.performClick();
-        TrainSeatAvailability2Activity result = Robolectric.buildActivity(TrainSeatAvailability2Activity.class,
-                shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+        TrainSeatAvailability2Activity result = UserSteps.follow(search, TrainSeatAvailability2Activity.class);
         StandInServer.await(() -> rows(result) > 0);
         return result;
     }
 
+    /** The availability rows shown, each a date and a status. */
     private static int rows(TrainSeatAvailability2Activity result) {
-        View list = result.findViewById(R.id.recycler_view);
-        return list.getVisibility() == View.VISIBLE ? ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildCount() : 0;
+        return ShownTexts.of(result.findViewById(R.id.recycler_view)).size() / 2;
     }
 
     private static List<String> labels(SpinnerAdapter adapter) {
