@@ -57,7 +57,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
     private TrainChartBinding binding = null;
 
     /**
-     * Decides which model onTrainClick indexes into. It is set true only on the alternate success
+     * Decides which model openTrainRoute indexes into. It is set true only on the alternate success
      * path, so it must match the adapter currently in the RecyclerView.
      */
     private boolean useAlternate = false;
@@ -114,7 +114,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
 
                             binding.recyclerView.setLayoutManager(new LinearLayoutManager(TrainArrivalActivity2.this));
                             // The ArrayList keeps the array's order, so adapter positions still
-                            // index trainArrivals.getTrains() in onTrainClick.
+                            // index trainArrivals.getTrains() in openTrainRoute.
                             trains = new ArrayList<>(Arrays.asList(trainArrivals.getTrains()));
                             final TrainArrivalAdapter adapter = new TrainArrivalAdapter(trains, TrainArrivalActivity2.this);
                             adapter.listener = TrainArrivalActivity2.this;
