@@ -5,22 +5,12 @@ import java.util.ArrayList;
 public class RouteModel {
 
     private String ResponseCode;
-    private String TrainNumber;
-    private String TrainName;
     private String RunningDays;
     private String Classes;
     private ArrayList<Route> Route;
 
     public String getResponseCode() {
         return ResponseCode;
-    }
-
-    public String getTrainNumber() {
-        return TrainNumber;
-    }
-
-    public String getTrainName() {
-        return TrainName;
     }
 
     public String getRunningDays() {
