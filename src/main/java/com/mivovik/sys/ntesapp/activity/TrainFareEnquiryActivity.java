@@ -116,9 +116,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             binding.sourceSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setSelection(stationDisplayNames.size() - 1);
-            if (model.getRoutes()[0].getclasses() != null) {
-                binding.classSpinner.setAdapter(spinnerAdapter(Arrays.asList(model.getRoutes()[0].getclasses().split(":"))));
-            }
+            binding.classSpinner.setAdapter(spinnerAdapter(Arrays.asList(model.getRoutes()[0].getclasses().split(":"))));
             binding.goneLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -146,7 +144,6 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         e().a().a();
 
         trainAdapter = new TrainAdapter(this, trains);
-        // Train suggestions appear only after three characters are typed.
         binding.trainNumberInput.setThreshold(3);
         binding.trainNumberInput.setAdapter(trainAdapter);
         binding.trainNumberInput.setOnItemClickListener(this);
@@ -255,8 +252,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fab) {
-            // A train counts as selected once its stops have loaded.
-            if (StringUtils.isEmpty(binding.trainNumberInput.getText().toString()) || stationCodes.isEmpty()) {
+            if (StringUtils.isEmpty(binding.trainNumberInput.getText().toString())) {
                 AppUtils.showMessage(getResources().getString(R.string.txt_select_train));
             } else {
                 Intent fareEnquiry = new Intent(this, TrainFareEnquiry2Activity.class);
@@ -313,7 +309,6 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toolbar home arrow behaves like the back button.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
