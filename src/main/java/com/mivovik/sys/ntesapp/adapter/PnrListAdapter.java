@@ -47,7 +47,6 @@ public class PnrListAdapter extends RecyclerView.Adapter<PnrListAdapter.ViewHold
             public void onClick(View view) {
                 Intent intent = new Intent(context, PnrStatus2Activity.class);
                 intent.putExtra("pnr", entity.pnr);
-                // Request code 1, as the search itself uses, so the return is handled the same way.
                 ((Activity) context).startActivityForResult(intent, 1);
             }
         });

@@ -1,5 +1,6 @@
 package com.mivovik.sys.ntesapp.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -44,16 +45,15 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         holder.binding.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TrainBetweenStationActivity activity = (TrainBetweenStationActivity) context;
-                String date = activity.binding.etDate.getText().toString();
-                Intent intent = new Intent(activity, TrainBetweenStationActivity2.class);
+                String date = ((TrainBetweenStationActivity) context).binding.etDate.getText().toString();
+                Intent intent = new Intent(context, TrainBetweenStationActivity2.class);
                 intent.putExtra("source_station_code", search.sourceCode);
                 intent.putExtra("dest_station_code", search.destCode);
                 intent.putExtra("source_station_name", search.sourceName);
                 intent.putExtra("dest_station_name", search.destName);
                 intent.putExtra("date", date.trim().replace("-", ""));
                 intent.putExtra("alternate_date", date);
-                activity.startActivityForResult(intent, 1);
+                ((Activity) context).startActivityForResult(intent, 1);
             }
         });
         holder.binding.iconCross.setOnClickListener(new View.OnClickListener() {

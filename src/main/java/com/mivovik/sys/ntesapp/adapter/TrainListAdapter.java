@@ -1,5 +1,6 @@
 package com.mivovik.sys.ntesapp.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -43,12 +44,11 @@ public class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapter.View
         holder.binding.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TrainArrivalActivity activity = (TrainArrivalActivity) context;
-                Intent intent = new Intent(activity, TrainArrivalActivity2.class);
+                Intent intent = new Intent(context, TrainArrivalActivity2.class);
                 intent.putExtra("station_code", station.stationCode);
                 intent.putExtra("station_name", station.stationName);
-                intent.putExtra("hours", activity.binding.radio1.isChecked() ? "2" : "4");
-                activity.startActivityForResult(intent, 1);
+                intent.putExtra("hours", ((TrainArrivalActivity) context).binding.radio1.isChecked() ? "2" : "4");
+                ((Activity) context).startActivityForResult(intent, 1);
             }
         });
         holder.binding.iconCross.setOnClickListener(new View.OnClickListener() {

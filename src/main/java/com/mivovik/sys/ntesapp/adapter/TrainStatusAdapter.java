@@ -1,5 +1,6 @@
 package com.mivovik.sys.ntesapp.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,7 @@ public class TrainStatusAdapter extends RecyclerView.Adapter<TrainStatusAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final SavedTrainEntity train = trains.get(position);
         holder.binding.trainNum.setText(train.trainName);
         holder.binding.llContainer.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +47,7 @@ public class TrainStatusAdapter extends RecyclerView.Adapter<TrainStatusAdapter.
                 intent.putExtra("train_no", train.trainNo);
                 intent.putExtra("train_name", train.trainName);
                 intent.putExtra("date", train.journeyDate);
-                context.startActivity(intent);
+                ((Activity) context).startActivityForResult(intent, 1);
             }
         });
         holder.binding.iconCross.setOnClickListener(new View.OnClickListener() {
