@@ -58,7 +58,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
         final ItemCardBinding binding;
 
         ViewHolder(ItemCardBinding binding) {
-            super(binding.container);
+            super(binding.b);
             this.binding = binding;
         }
     }
