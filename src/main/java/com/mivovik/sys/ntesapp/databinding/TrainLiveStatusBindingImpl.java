@@ -86,7 +86,7 @@ public final class TrainLiveStatusBindingImpl extends TrainLiveStatusBinding {
 
   @Override
   public final void setTrainLiveStatus(TrainLiveStatus trainLiveStatus) {
-    // The field is written before the flag is raised under the lock. So a executeBindings() that sees 0x2 also
+    // The field is written before the flag is raised under the lock. So an executeBindings() that sees 0x2 also
     // reads the new status.
     this.trainLiveStatus = trainLiveStatus;
     synchronized (this) {
