@@ -97,7 +97,7 @@ final class Replies {
         Train t = rail.trains.get(number);
         LocalDate start = parse(date, YMD);
         if (t == null || start == null || !t.runsOn(start)) {
-            return o("ResponseCode", NOT_FOUND, "Message", "No run of this train on this date");
+            return o("ResponseCode", NOT_FOUND);
         }
         Run r = new Run(t, start, now());
         List<Object> route = new ArrayList<>();
@@ -109,7 +109,7 @@ final class Replies {
             row.put("Distance", String.valueOf(t.stops.get(i).km));
             route.add(row);
         }
-        return o("ResponseCode", "200", "TrainNumber", t.number, "StartDate", Railway.DAY.format(start),
+        return o("ResponseCode", "200", "StartDate", Railway.DAY.format(start),
                 "CurrentPosition", position(r), "CurrentStation", liveStop(r, Math.max(r.current(), 0)),
                 "TrainRoute", route);
     }
@@ -187,22 +187,21 @@ final class Replies {
     private Object pnrStatus(String pnr) {
         Booking b = rail.bookings.get(pnr);
         if (b == null || b.altOnly) {
-            return o("ResponceCode", NOT_FOUND, "PNR", pnr, "Message", "PNR not found");
+            return o("ResponceCode", NOT_FOUND);
         }
         List<Object> passengers = new ArrayList<>();
         for (String[] p : b.passengers) {
             passengers.add(o("SerialNo", String.valueOf(passengers.size() + 1), "BookingStatus", p[0], "CurrentStatus", p[1]));
         }
-        return o("ResponceCode", "200", "PNR", b.pnr, "TrainNo", b.train.number, "TrainName", b.train.name,
+        return o("ResponceCode", "200", "TrainNo", b.train.number, "TrainName", b.train.name,
                 "DateOfJourny", DMY.format(LocalDate.parse(b.date)), "ClassType", b.cls, "ChartPrepared", b.chart,
-                "FromStation", station(b.from), "ToStation", station(b.to),
                 "BoardingStation", station(b.boarding), "ReservationUpTo", station(b.upto), "PassengersList", passengers);
     }
 
     private Object predictPnr(String pnr) {
         Booking b = rail.bookings.get(pnr);
         if (b == null) {
-            return o("pnr", pnr, "message", "PNR not found");
+            return o("message", "PNR not found");
         }
         List<Object> passengers = new ArrayList<>();
         for (String[] p : b.passengers) {
@@ -210,7 +209,7 @@ final class Replies {
         }
         String departs = time(LocalDate.parse(b.date).atStartOfDay()
                 .plusMinutes(b.train.stops.get(b.train.indexOf(b.boarding)).dep % 1440));
-        return o("pnr", b.pnr, "message", "OK", "pnr_data", o("travel_date", b.date + " " + departs,
+        return o("pnr", b.pnr, "pnr_data", o("travel_date", b.date + " " + departs,
                 "train_name", b.train.name, "train_code", b.train.number, "class", b.cls,
                 "chart_prepared", String.valueOf(b.chart.equals("Y")), "initial_passenger", passengers,
                 "from", b.from, "from_full", rail.name(b.from), "to", b.to, "to_full", rail.name(b.to),
@@ -223,7 +222,7 @@ final class Replies {
     private Object route(String number) {
         Train t = rail.trains.get(number);
         if (t == null) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Train not found");
+            return o("ResponseCode", NOT_FOUND);
         }
         List<Object> route = new ArrayList<>();
         for (Stop s : t.stops) {
@@ -254,7 +253,7 @@ final class Replies {
     private Object between(String src, String dst, String date) {
         LocalDate d = parse(date, YMD);
         if (d == null || rail.name(src) == null || rail.name(dst) == null) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Station or date not found", "Trains", List.of());
+            return o("ResponseCode", NOT_FOUND);
         }
         List<Object> trains = new ArrayList<>();
         for (Train t : rail.trains.values()) {
@@ -293,7 +292,7 @@ final class Replies {
                         "ostation", rail.name(src), "ocode", src, "dstation", rail.name(dst), "dcode", dst));
             }
         }
-        return o("message", "OK", "trains", trains);
+        return o("trains", trains);
     }
 
     // ---- seat availability ----
@@ -303,7 +302,7 @@ final class Replies {
         Train t = rail.trains.get(number);
         LocalDate d = parse(date, YMD);
         if (t == null || d == null || !leg(t, src, dst) || !Arrays.asList(t.classes.split(":")).contains(cls)) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Train, stations, class or date not found");
+            return o("ResponseCode", NOT_FOUND);
         }
         List<Object> rows = new ArrayList<>();
         int i = t.indexOf(src);
@@ -322,15 +321,15 @@ final class Replies {
         if (t == null || d == null || !leg(t, src, dst)) {
             return o("message", "No availability for this train, stations or date");
         }
-        int span = days == null ? 120 : Math.min(number(days), 120);
+        int span = number(days);
         int i = t.indexOf(src);
         Map<String, Object> byClass = new LinkedHashMap<>();
-        for (String cls : (classes == null ? t.classes : classes).split(":")) {
+        for (String cls : classes.split(":")) {
             if (Arrays.asList(t.classes.split(":")).contains(cls)) {
                 Map<String, Object> byDate = new LinkedHashMap<>();
                 for (LocalDate day = d; day.isBefore(d.plusDays(span)); day = day.plusDays(1)) {
                     if (t.runsOn(t.startFor(i, day))) {
-                        byDate.put(DMY.format(day), List.of(seat(t, cls, quota == null ? "GN" : quota, day)));
+                        byDate.put(DMY.format(day), List.of(seat(t, cls, quota, day)));
                     }
                 }
                 byClass.put(cls, byDate);
@@ -356,7 +355,7 @@ final class Replies {
         Train t = rail.trains.get(number);
         int years = number(age);
         if (t == null || parse(date, YMD) == null || !leg(t, src, dst) || years < 0) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Train, stations, date or age not found");
+            return o("ResponseCode", NOT_FOUND);
         }
         String type = years < 12 ? "CHILD" : years >= 60 ? "SENIOR" : "ADULT";
         int km = km(t, src, dst);
@@ -370,9 +369,9 @@ final class Replies {
     private Object alternateFare(String number, String src, String dst, String ageGroup) {
         Train t = rail.trains.get(number);
         if (t == null || !leg(t, src, dst)) {
-            return o("success", false, "message", "Train or stations not found");
+            return o("success", false);
         }
-        String type = ageGroup == null ? "ADULT" : ageGroup.startsWith("SC") ? "SENIOR" : ageGroup;
+        String type = ageGroup.startsWith("SC") ? "SENIOR" : ageGroup;
         int km = km(t, src, dst);
         Map<String, Object> fares = new LinkedHashMap<>();
         for (String cls : t.classes.split(":")) {
@@ -383,7 +382,7 @@ final class Replies {
 
     /** Charge plus rate per km, rounded to 5; tatkal (TQ) adds 30% and premium tatkal (PT) 60% with no concession, children pay half and seniors 60%. */
     private static long fare(String cls, int km, String type, String quota) {
-        double[] r = RATES.getOrDefault(cls, new double[]{30, 1.0});
+        double[] r = RATES.get(cls);
         double f = r[0] + r[1] * km;
         if ("TQ".equals(quota)) {
             f *= 1.3;
@@ -400,26 +399,17 @@ final class Replies {
     // ---- arrivals at a station ----
 
     private Object arrivals(String code, String hours) {
-        List<Map<String, Object>> calls = calls(code, hours, "Number", "Name");
-        if (calls == null) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Station not found", "Trains", List.of());
-        }
-        return o("ResponseCode", "200", "Trains", calls);
+        return o("Trains", calls(code, hours, "Number", "Name"));
     }
 
     private Object stationStatus(String code, String hours) {
-        List<Map<String, Object>> calls = calls(code, hours, "TrainNo", "TrainName");
-        return calls == null ? List.of() : calls;
+        return calls(code, hours, "TrainNo", "TrainName");
     }
 
     /** The trains due at the station (by timetable: arrival, or departure at their source) from now to now + hours. */
     private List<Map<String, Object>> calls(String code, String hours, String numberKey, String nameKey) {
-        int h = number(hours);
-        if (rail.name(code) == null || h < 1 || h > 24) {
-            return null;
-        }
         LocalDateTime from = now();
-        LocalDateTime to = from.plusHours(h);
+        LocalDateTime to = from.plusHours(number(hours));
         List<Object[]> due = new ArrayList<>();
         for (Train t : rail.trains.values()) {
             int i = t.indexOf(code);
@@ -455,7 +445,7 @@ final class Replies {
     private Object cancelled(String date) {
         LocalDate d = parse(date, YMD);
         if (d == null) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Date not found", "Trains", List.of());
+            return o("ResponseCode", NOT_FOUND);
         }
         List<Object> rows = new ArrayList<>();
         for (Rule r : rail.cancelled) {
@@ -469,7 +459,7 @@ final class Replies {
     }
 
     private Object cancelledList(String doj) {
-        LocalDate d = doj == null ? now().toLocalDate() : parse(doj, YMD);
+        LocalDate d = parse(doj, YMD);
         List<Object> rows = new ArrayList<>();
         for (Rule r : rail.cancelled) {
             if (d != null && r.on(d)) {
@@ -484,7 +474,7 @@ final class Replies {
     private Object rescheduled(String date) {
         LocalDate d = parse(date, YMD);
         if (d == null) {
-            return o("ResponseCode", NOT_FOUND, "Message", "Date not found", "Trains", List.of());
+            return o("ResponseCode", NOT_FOUND);
         }
         List<Object> rows = new ArrayList<>();
         for (Rule r : rail.rescheduled) {
@@ -499,7 +489,7 @@ final class Replies {
     }
 
     private Object rescheduledList(String doj) {
-        LocalDate d = doj == null ? now().toLocalDate() : parse(doj, YMD);
+        LocalDate d = parse(doj, YMD);
         List<Object> rows = new ArrayList<>();
         for (Rule r : rail.rescheduled) {
             if (d != null && r.on(d)) {
