@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public class e {
 
-    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
     /** setContentView(activity, layoutId). */
     public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
