@@ -10,9 +10,6 @@ final class NoFill {
     }
 
     static void answer(final d listener) {
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(() -> listener.a(new c("No fill")));
     }
 }

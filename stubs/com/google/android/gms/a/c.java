@@ -1,16 +1,13 @@
-// Stand-in for com.google.android.gms.dynamic.ObjectWrapper (Google Play services): wraps an object
-// to hand it across the settings manager's interface.
+// Stand-in for com.google.android.gms.dynamic.ObjectWrapper (Google Play services): the settings
+// manager it is handed to sets nothing up, so the wrapped object is not kept.
 package com.google.android.gms.a;
 
 public final class c {
-    private final Object object;
-
-    private c(Object object) {
-        this.object = object;
+    private c() {
     }
 
     /** wrap */
     public static c a(Object object) {
-        return new c(object);
+        return new c();
     }
 }
