@@ -28,9 +28,4 @@ public final class v {
         }
         return StandardCharsets.UTF_8;
     }
-
-    @Override
-    public String toString() {
-        return mediaType;
-    }
 }
