@@ -23,7 +23,7 @@ public class TextInputLayout extends LinearLayout {
         }
     }
 
-    /** The typeface of the field's hint. */
+    /** The typeface of the field, its text and hint. */
     public void setTypeface(Typeface typeface) {
         EditText editText = editText();
         if (editText != null) {
