@@ -70,7 +70,7 @@ public final class m {
                 if (annotation instanceof b.b.s) {
                     String name = ((b.b.s) annotation).a();
                     if (args[p] == null) {
-                        throw new IllegalArgumentException("Path parameter \"" + name + "\" value must not be null.");
+                        throw new IllegalArgumentException("no value for the path parameter " + name);
                     }
                     path = path.replace("{" + name + "}", encode(args[p]));
                 } else if (annotation instanceof b.b.t && args[p] != null) {
