@@ -20,7 +20,6 @@ import com.mivovik.sys.ntesapp.model.train_between_station.From;
 import com.mivovik.sys.ntesapp.model.train_between_station.To;
 import com.mivovik.sys.ntesapp.model.train_between_station.TrainBetweenModel;
 import com.mivovik.sys.ntesapp.model.train_between_station.Trains;
-import com.mivovik.sys.ntesapp.retrofit.AllService;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;

@@ -18,7 +18,6 @@ import com.mivovik.sys.ntesapp.adapter.FaresAdapter;
 import com.mivovik.sys.ntesapp.databinding.ActivityRouteBinding;
 import com.mivovik.sys.ntesapp.model.train_fare.Fare;
 import com.mivovik.sys.ntesapp.model.train_fare.TrainFare;
-import com.mivovik.sys.ntesapp.retrofit.AllService;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;
