@@ -85,7 +85,6 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
     private boolean isAlternateRescheduled = false;
     private boolean isAlternateCancelled = false;
 
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
