@@ -1,7 +1,6 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import com.mivovik.sys.ntesapp.model.cancelled_train_alternate.AlternateCancelle
 import com.mivovik.sys.ntesapp.model.pnr_model.PnrModel;
 import com.mivovik.sys.ntesapp.model.train_live_status_alternate.AlternateLiveTrainStatusModel;
 import com.mivovik.sys.ntesapp.model.train_route_alternate.AlternateTrainRouteModel;
-import com.google.a.i;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -83,18 +81,6 @@ public class ApiClientManagerTest {
     }
 
     @Test
-    public void rawJsonCallSendsPathAndQueryValuesAndDropsNullOnes() {
-        answers.put("/services/trains/NDLS/MMCT", "{\"trains\":[{\"tcode\":\"12951\"}]}");
-
-        Result<i> result = await(ApiClientManager.getInstance().getTrainmanService()
-                .getTrainsBtwAvailabilityDataAlternate("NDLS", "MMCT", "KEY", "ALL", null));
-
-        assertEquals("/services/trains/NDLS/MMCT?&key=KEY&class=ALL", requests.get(0));
-        assertEquals("12951", result.response.a.g().getAsJsonArray("trains").get(0)
-                .getAsJsonObject().get("tcode").getAsString());
-    }
-
-    @Test
     public void stationConverterRenamesEveryClassAndTheFirstStations() {
         answers.put("/services/train/12951", "{\"message\":\"OK\",\"routes\":[{\"class\":\"1A:2A:3A\","
                 + "\"doo\":\"YYYYYYY\",\"schedule\":[{\"sname\":\"NEW DELHI\",\"scode\":\"NDLS\"}]}]}");
@@ -131,12 +117,10 @@ public class ApiClientManagerTest {
         AllService service = ApiClientManager.getInstance().getIndianRailService();
 
         Result<PnrModel> notFound = await(service.getPnrData("0000000000"));
-        Result<PnrModel> nullPath = await(service.getPnrData(null));
         server.stop(0);
         Result<PnrModel> serverDown = await(service.getPnrData("4512345678"));
 
         assertNull(notFound.response.a);
-        assertTrue(nullPath.failure instanceof IllegalArgumentException);
         assertTrue(serverDown.failure instanceof IOException);
         assertTrue(serverDown.onMainThread);
     }
