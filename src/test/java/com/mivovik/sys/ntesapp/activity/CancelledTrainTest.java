@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,17 +36,17 @@ public class CancelledTrainTest {
         CancelledTrainActivity form = UserSteps.tile(R.string.cancelled_trains, CancelledTrainActivity.class);
         CancelledTrain2Activity result = search(form, "2026-12-20");
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
-        assertEquals(CANCELLED_SUNDAY, ShownTexts.of(list));
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        assertEquals(CANCELLED_SUNDAY, UserSteps.shown(list));
 
-        row(list, 1).performClick();
+        UserSteps.rows(result).getChildAt(1).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("12303", route.getStringExtra("train_no"));
         assertEquals("POORVA EXPRESS", route.getStringExtra("train_name"));
 
         ((EditText) result.findViewById(R.id.et_search)).setText("howrah");
-        assertEquals(CANCELLED_SUNDAY.subList(4, 8), ShownTexts.of(list));
+        assertEquals(CANCELLED_SUNDAY.subList(4, 8), UserSteps.shown(list));
         UserSteps.back(result, form);
     }
 
@@ -56,12 +54,12 @@ public class CancelledTrainTest {
     public void rescheduledTileListsTheDatesRescheduledTrains() throws Exception {
         CancelledTrain2Activity result = search(UserSteps.tile(R.string.rescheduled_trains, CancelledTrainActivity.class), "2026-12-16");
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
-        List<String> row = ShownTexts.of(list);
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        List<String> row = UserSteps.shown(list);
         assertEquals(List.of("12621 TAMIL NADU EXPRESS", "CHENNAI CENTRAL", "NEW DELHI"), row.subList(0, 3));
         assertEquals("120", row.get(row.size() - 1));
 
-        row(list, 0).performClick();
+        UserSteps.rows(result).getChildAt(0).performClick();
         assertEquals("12621", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
@@ -73,31 +71,30 @@ public class CancelledTrainTest {
         assertEquals(form.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
+        // The alternate answers OK with no trains: the retry layout shows without a message.
         CancelledTrain2Activity result = search(form, "2026-13-45");
         View retry = result.findViewById(R.id.ll_retry);
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
         retry.performClick();
         assertEquals(View.GONE, retry.getVisibility());
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> retry.getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void primaryFailingGivesTheAlternatesListForTheChosenDateInEitherMode() throws Exception {
-        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
-        // start from the host root and still reach the stand-in.
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        server.primaryDown();
         CancelledTrain2Activity cancelled = UserSteps.launch(CancelledTrain2Activity.class, list(R.string.cancelled_trains, "20261220"));
         CancelledTrain2Activity rescheduled = UserSteps.launch(CancelledTrain2Activity.class, list(R.string.rescheduled_trains, "20261215"));
         View cancelledList = cancelled.findViewById(R.id.recycler_view);
         View rescheduledList = rescheduled.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(cancelledList).isEmpty() && !ShownTexts.of(rescheduledList).isEmpty());
+        UserSteps.await(() -> !UserSteps.shown(cancelledList).isEmpty() && !UserSteps.shown(rescheduledList).isEmpty());
         // The stand-in's own day is a Wednesday: these are the lists of the dates asked for.
-        assertEquals(CANCELLED_SUNDAY, ShownTexts.of(cancelledList));
-        assertEquals("12925 PASCHIM EXPRESS", ShownTexts.of(row(rescheduledList, 0)).get(0));
-        assertEquals("12302 HOWRAH RAJDHANI", ShownTexts.of(row(rescheduledList, 1)).get(0));
+        assertEquals(CANCELLED_SUNDAY, UserSteps.shown(cancelledList));
+        assertEquals("12925 PASCHIM EXPRESS", UserSteps.shown(UserSteps.rows(rescheduled).getChildAt(0)).get(0));
+        assertEquals("12302 HOWRAH RAJDHANI", UserSteps.shown(UserSteps.rows(rescheduled).getChildAt(1)).get(0));
 
-        row(rescheduledList, 1).performClick();
+        UserSteps.rows(rescheduled).getChildAt(1).performClick();
         assertEquals("12302", shadowOf(rescheduled).getNextStartedActivity().getStringExtra("train_no"));
     }
 
@@ -112,9 +109,5 @@ public class CancelledTrainTest {
     private static Intent list(int title, String date) {
         return new Intent(RuntimeEnvironment.getApplication(), CancelledTrain2Activity.class)
                 .putExtra("name", RuntimeEnvironment.getApplication().getString(title)).putExtra("date", date);
-    }
-
-    private static View row(View list, int position) {
-        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }

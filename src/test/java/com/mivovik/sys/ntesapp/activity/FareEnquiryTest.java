@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +49,7 @@ public class FareEnquiryTest {
         TrainFareEnquiry2Activity result = show(fares);
         assertEquals(List.of("12951 Fare Details", "12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Quota - GN",
                 "1A", "First Class AC (1A)", "\u20B9 4340", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 2525",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), ShownTexts.of(result));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1780"), UserSteps.shown(result));
     }
 
     @Test
@@ -58,12 +57,10 @@ public class FareEnquiryTest {
         TrainFareEnquiryActivity search = searchScreen();
         pick(search, "12951");
         Intent fares = search(search, 2, 2, 0);
-        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
-        // start at the host.
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        server.primaryDown();
         TrainFareEnquiry2Activity result = show(fares);
         assertEquals(List.of("1A", "First Class AC (1A)", "\u20B9 2605", "2A", "2-Tier AC Sleeper (2A)", "\u20B9 1515",
-                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), ShownTexts.of(result).subList(4, 13));
+                "3A", "3-Tier AC Sleeper (3A)", "\u20B9 1065"), UserSteps.shown(result).subList(4, 13));
     }
 
     @Test
@@ -91,7 +88,7 @@ public class FareEnquiryTest {
     /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */
     private static void pick(TrainFareEnquiryActivity search, String number) throws InterruptedException {
         UserSteps.pick(search.binding.trainNumberInput, number, number);
-        StandInServer.await(() -> search.binding.goneLayout.getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> search.binding.goneLayout.getVisibility() == View.VISIBLE);
     }
 
     /** Picks source, age and quota, taps the button and returns the fare screen's intent. */
@@ -105,13 +102,13 @@ public class FareEnquiryTest {
 
     private static TrainFareEnquiry2Activity show(Intent fares) throws InterruptedException {
         TrainFareEnquiry2Activity result = UserSteps.launch(TrainFareEnquiry2Activity.class, fares);
-        StandInServer.await(() -> !ShownTexts.of(result.findViewById(R.id.recycler_view)).isEmpty());
+        UserSteps.await(() -> !UserSteps.shown(result.findViewById(R.id.recycler_view)).isEmpty());
         return result;
     }
 
     private void showRetry(Intent fares) throws InterruptedException {
         TrainFareEnquiry2Activity result = UserSteps.launch(TrainFareEnquiry2Activity.class, fares);
-        StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 // Live train status from main tile 0: the search screen, the status screen (alternate service
@@ -43,12 +41,13 @@ public class LiveTrainStatusTest {
 
         // The run that left on 15 Dec is past New Delhi at the stand-in's 10:30 on 16 Dec.
         LiveStatusActivity status = UserSteps.follow(search, LiveStatusActivity.class);
-        StandInServer.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
+        UserSteps.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals("12925 - PASCHIM EXPRESS", text(status, R.id.tv_train_name));
         assertEquals("BDTS", text(status, R.id.tv_start_code));
         assertEquals("ASR", text(status, R.id.tv_end_code));
         assertEquals("BANDRA TERMINUS -> AMRITSAR JN", text(status, R.id.tv_train_from_to));
-        assertTrue(shown(status).contains("NEW DELHI"));
+        // The status card shows the current station among its bound texts.
+        assertTrue(UserSteps.shown(status.findViewById(R.id.ll_content)).contains("NEW DELHI"));
         assertEquals("07:35  16 Dec 2026", text(status, R.id.tv_scheduled_arrival));
         assertEquals("08:07  16 Dec 2026", text(status, R.id.tv_act_arrival));
         assertEquals("32 mins", text(status, R.id.tv_delay_arr));
@@ -56,7 +55,7 @@ public class LiveTrainStatusTest {
 
         status.findViewById(R.id.tv_full_route).performClick();
         LiveTrainRouteActivity route = UserSteps.follow(status, LiveTrainRouteActivity.class);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) route.findViewById(R.id.recycler_view)).getChildAt(0);
+        ViewGroup rows = UserSteps.rows(route);
         assertEquals(14, rows.getChildCount());
         assertEquals("NEW DELHI (NDLS)", text(rows.getChildAt(10), R.id.tv_stationName));
         // Passed stations up to New Delhi are marked, Ambala ahead is not.
@@ -97,10 +96,11 @@ public class LiveTrainStatusTest {
     public void runTheAlternateDoesNotListComesFromThePrimary() throws Exception {
         // The alternate lists only the runs of the last days; the primary knows the one of 1 Dec.
         LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12925", "20261201"));
-        StandInServer.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
+        UserSteps.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, status.findViewById(R.id.ll_content).getVisibility());
         assertEquals("BDTS", text(status, R.id.tv_start_code));
-        assertTrue(shown(status).toString(), shown(status).contains("AMRITSAR JN"));
+        List<String> card = UserSteps.shown(status.findViewById(R.id.ll_content));
+        assertTrue(card.toString(), card.contains("AMRITSAR JN"));
         assertTrue(text(status, R.id.tv_delay_act).startsWith("Reached its destination AMRITSAR JN (ASR)"));
     }
 
@@ -108,13 +108,8 @@ public class LiveTrainStatusTest {
     public void runNeitherServiceKnowsShowsRetry() throws Exception {
         // 12303 does not run on Fridays.
         LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12303", "20261218"));
-        StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        UserSteps.retries(status);
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
-        assertEquals(status.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-
-        status.findViewById(R.id.ll_retry).performClick();
-        assertEquals(View.GONE, status.findViewById(R.id.ll_retry).getVisibility());
-        StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
     }
 
     private static Intent screen() {
@@ -125,15 +120,6 @@ public class LiveTrainStatusTest {
     private static Intent status(String trainNo, String date) {
         return new Intent(RuntimeEnvironment.getApplication(), LiveStatusActivity.class)
                 .putExtra("train_no", trainNo).putExtra("train_name", trainNo).putExtra("date", date);
-    }
-
-    // The texts of the status card, the bound ones (start date, current station) among them.
-    private static List<String> shown(Activity status) {
-        List<String> shown = new ArrayList<>();
-        for (TextView text : UserSteps.texts(status.findViewById(R.id.ll_content))) {
-            shown.add(text.getText().toString());
-        }
-        return shown;
     }
 
     private static String text(Activity activity, int id) {

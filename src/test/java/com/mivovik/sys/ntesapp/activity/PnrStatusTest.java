@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -40,7 +38,7 @@ public class PnrStatusTest {
         assertEquals(View.GONE, search.binding.pastSearchLayout.container.getVisibility());
 
         PnrStatus2Activity status = show(enter(search, "2341567890"));
-        List<String> texts = ShownTexts.of(status);
+        List<String> texts = UserSteps.shown(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("2341567890", "12951", "MUMBAI RAJDHANI", "3A", "16-12-2026",
                 "BCT", "MUMBAI CENTRAL", "NDLS", "NEW DELHI", "CNF/B2/35/MB", context.getString(R.string.chart_prepared))));
         assertEquals(2, ((ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
@@ -48,7 +46,7 @@ public class PnrStatusTest {
         UserSteps.back(status, search);
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
         assertEquals(View.VISIBLE, search.binding.pastSearchLayout.container.getVisibility());
-        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.binding.pastSearchLayout.container));
+        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), UserSteps.shown(search.binding.pastSearchLayout.container));
     }
 
     @Test
@@ -70,7 +68,7 @@ public class PnrStatusTest {
     @Test
     public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
         PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
-        List<String> texts = ShownTexts.of(status);
+        List<String> texts = UserSteps.shown(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
                 "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
     }
@@ -83,8 +81,7 @@ public class PnrStatusTest {
         assertEquals(null, shadowOf(search).getNextStartedActivity());
 
         PnrStatus2Activity status = enter(search, "1234567890");
-        StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
-        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        UserSteps.retries(status);
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
     }
 
@@ -101,7 +98,7 @@ public class PnrStatusTest {
     }
 
     private static PnrStatus2Activity show(PnrStatus2Activity status) throws InterruptedException {
-        StandInServer.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         return status;
     }
 }

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.SpinnerAdapter;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +39,7 @@ public class SeatAvailabilityTest {
                 labels(search.binding.classSpinner.getAdapter()));
 
         TrainSeatAvailability2Activity result = search(search, 2, 2, "2026-12-16");
-        List<String> texts = ShownTexts.of(result);
+        List<String> texts = UserSteps.shown(result);
         assertEquals(List.of("12951 - MUMBAI RAJDHANI", "SURAT : NEW DELHI", "Class: 3A", "16-12-2026"), texts.subList(0, 4));
         assertEquals(6, rows(result));
     }
@@ -52,7 +50,7 @@ public class SeatAvailabilityTest {
         pick(search, "12951");
         // The primary service reads only yyyy-MM-dd dates; the alternate takes this one as it is.
         TrainSeatAvailability2Activity result = search(search, 0, 2, "16-12-2026");
-        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), ShownTexts.of(result).subList(1, 4));
+        assertEquals(List.of("MUMBAI CENTRAL : NEW DELHI", "Class: 3A", "16-12-2026"), UserSteps.shown(result).subList(1, 4));
         assertEquals(30, rows(result));
     }
 
@@ -67,9 +65,7 @@ public class SeatAvailabilityTest {
         search.binding.sourceSpinner.setSelection(6);
         search.binding.destSpinner.setSelection(0);
         search.binding.fab.performClick();
-        TrainSeatAvailability2Activity result = UserSteps.follow(search, TrainSeatAvailability2Activity.class);
-        StandInServer.await(() -> result.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
-        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        UserSteps.retries(UserSteps.follow(search, TrainSeatAvailability2Activity.class));
     }
 
     private TrainSeatAvailabilityActivity searchScreen() {
@@ -80,7 +76,7 @@ public class SeatAvailabilityTest {
     /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */
     private static void pick(TrainSeatAvailabilityActivity search, String number) throws InterruptedException {
         UserSteps.pick(search.binding.stationInput, number, number);
-        StandInServer.await(() -> search.binding.sourceSpinner.getAdapter() != null);
+        UserSteps.await(() -> search.binding.sourceSpinner.getAdapter() != null);
     }
 
     /** Picks source and class, types the date, taps the button and opens the result it starts. */
@@ -91,13 +87,13 @@ public class SeatAvailabilityTest {
         search.binding.trainNumberInput.setText(date);
         search.binding.fab.performClick();
         TrainSeatAvailability2Activity result = UserSteps.follow(search, TrainSeatAvailability2Activity.class);
-        StandInServer.await(() -> rows(result) > 0);
+        UserSteps.await(() -> rows(result) > 0);
         return result;
     }
 
     /** The availability rows shown, each a date and a status. */
     private static int rows(TrainSeatAvailability2Activity result) {
-        return ShownTexts.of(result.findViewById(R.id.recycler_view)).size() / 2;
+        return UserSteps.shown(result.findViewById(R.id.recycler_view)).size() / 2;
     }
 
     private static List<String> labels(SpinnerAdapter adapter) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,10 +36,10 @@ public class SmartSearchTest {
         search.binding.fab.performClick();
 
         TrainBetweenStationActivity2 trains = UserSteps.follow(search, TrainBetweenStationActivity2.class);
-        StandInServer.await(() -> trains.findViewById(R.id.progress).getVisibility() == View.GONE);
+        UserSteps.await(() -> trains.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals("Trains between: MUMBAI CENTRAL \u2192 NEW DELHI", text(trains.findViewById(R.id.tv_text)));
         assertEquals("On Date: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(trains.findViewById(R.id.tv_text_date)));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) trains.findViewById(R.id.recycler_view)).getChildAt(0);
+        ViewGroup rows = UserSteps.rows(trains);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (text(rows.getChildAt(i).findViewById(R.id.tv_train_name)).startsWith("12951 ")) {
                 rows.getChildAt(i).performClick();
@@ -61,7 +60,7 @@ public class SmartSearchTest {
             if (i == 1) {
                 // The route screen takes the number as the Integer this entry puts.
                 TrainRoute2Activity route = UserSteps.follow(options, TrainRoute2Activity.class);
-                StandInServer.await(() -> route.findViewById(R.id.progress).getVisibility() == View.GONE);
+                UserSteps.await(() -> route.findViewById(R.id.progress).getVisibility() == View.GONE);
                 assertEquals("MUMBAI CENTRAL", text(route.findViewById(R.id.tv_SourceName)));
             } else {
                 shadowOf(options).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -51,9 +50,9 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = startMain(next);
+        MainActivity main = UserSteps.launch(MainActivity.class, next);
         List<String> titles = new ArrayList<>();
-        for (TextView tile : tiles(main)) {
+        for (TextView tile : UserSteps.tiles(main)) {
             titles.add(tile.getText().toString());
         }
         List<String> expected = new ArrayList<>();
@@ -67,8 +66,8 @@ public class StartTest {
 
     @Test
     public void tappedTileStartsItsScreenWithNameAndColor() {
-        MainActivity main = startMain(new Intent(context, MainActivity.class));
-        List<TextView> tiles = tiles(main);
+        MainActivity main = UserSteps.launch(MainActivity.class, new Intent(context, MainActivity.class));
+        List<TextView> tiles = UserSteps.tiles(main);
         String[] colors = {"#FFFD4D4D", "#FFFFA200", "#FFF100A4", "#FF29C0DA", "#FF51A300", "#FFF4CF00",
                 "#519fed", "#FF54BC81", "#FFFF7700"};
         for (int i = 0; i < 9; i++) {
@@ -82,9 +81,14 @@ public class StartTest {
 
     @Test
     public void toolbarButtonTogglesTheDrawerWhoseLinksStartTheirIntents() {
-        MainActivity main = startMain(new Intent(context, MainActivity.class));
+        MainActivity main = UserSteps.launch(MainActivity.class, new Intent(context, MainActivity.class));
         DrawerLayout drawer = main.binding.drawerLayout;
-        ImageButton navigation = find(main.binding.toolbar.toolbar, ImageButton.class);
+        ImageButton navigation = null;
+        for (int i = 0; i < main.binding.toolbar.toolbar.getChildCount(); i++) {
+            if (main.binding.toolbar.toolbar.getChildAt(i) instanceof ImageButton) {
+                navigation = (ImageButton) main.binding.toolbar.toolbar.getChildAt(i);
+            }
+        }
         navigation.performClick();
         assertTrue(drawer.c());
         navigation.performClick();
@@ -113,42 +117,5 @@ public class StartTest {
         Intent privacy = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://developer.example/privacy/", privacy.getDataString());
-    }
-
-    private static MainActivity startMain(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static List<TextView> tiles(MainActivity main) {
-        List<TextView> tiles = new ArrayList<>();
-        collect(main.binding.recyclerView, tiles);
-        return tiles;
-    }
-
-    private static void collect(View view, List<TextView> tiles) {
-        if (view.getId() == R.id.tv_name) {
-            tiles.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), tiles);
-            }
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

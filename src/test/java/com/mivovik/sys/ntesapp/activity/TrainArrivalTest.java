@@ -6,17 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -36,19 +33,19 @@ public class TrainArrivalTest {
         search.binding.fab.performClick();
 
         TrainArrivalActivity2 result = UserSteps.follow(search, TrainArrivalActivity2.class);
-        assertEquals(List.of("Station: NEW DELHI, Trains in Next: 4 hours"), ShownTexts.of(result.findViewById(R.id.tv_text)));
+        assertEquals(List.of("Station: NEW DELHI, Trains in Next: 4 hours"), UserSteps.shown(result.findViewById(R.id.tv_text)));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
-        assertEquals(List.of("22209", "MUMBAI NEW DELHI DURONTO"), ShownTexts.of(list).subList(0, 2));
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        assertEquals(List.of("22209", "MUMBAI NEW DELHI DURONTO"), UserSteps.shown(list).subList(0, 2));
 
-        row(list, 0).performClick();
+        UserSteps.rows(result).getChildAt(0).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("22209", route.getStringExtra("train_no"));
         assertEquals("MUMBAI NEW DELHI DURONTO", route.getStringExtra("train_name"));
 
         UserSteps.back(result, search);
-        assertEquals(List.of("NEW DELHI (NDLS)"), ShownTexts.of(search.binding.pastSearchLayout.recyclerView));
+        assertEquals(List.of("NEW DELHI (NDLS)"), UserSteps.shown(search.binding.pastSearchLayout.recyclerView));
     }
 
     @Test
@@ -61,38 +58,24 @@ public class TrainArrivalTest {
 
     @Test
     public void primaryFailingGivesTheAlternatesList() throws Exception {
-        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
-        // start from the host root and still reach the stand-in.
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        server.primaryDown();
         TrainArrivalActivity2 result = UserSteps.launch(TrainArrivalActivity2.class, arrivals("UMB"));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
-        assertEquals(List.of("12925", "PASCHIM EXPRESS"), ShownTexts.of(list).subList(0, 2));
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        assertEquals(List.of("12925", "PASCHIM EXPRESS"), UserSteps.shown(list).subList(0, 2));
 
-        row(list, 0).performClick();
+        UserSteps.rows(result).getChildAt(0).performClick();
         assertEquals("12925", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     @Test
     public void stationNeitherServiceKnowsShowsRetry() throws Exception {
-        TrainArrivalActivity2 result = UserSteps.launch(TrainArrivalActivity2.class, arrivals("XXXX"));
-        View retry = result.findViewById(R.id.ll_retry);
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
-        assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-
-        retry.performClick();
-        assertEquals(View.GONE, retry.getVisibility());
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        UserSteps.retries(UserSteps.launch(TrainArrivalActivity2.class, arrivals("XXXX")));
     }
 
     /** What the form sends for the station and the next two hours. */
     private static Intent arrivals(String stationCode) {
         return new Intent(RuntimeEnvironment.getApplication(), TrainArrivalActivity2.class)
                 .putExtra("station_code", stationCode).putExtra("station_name", stationCode).putExtra("hours", "2");
-    }
-
-    private static View row(View list, int position) {
-        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }

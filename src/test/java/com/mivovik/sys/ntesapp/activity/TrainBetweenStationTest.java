@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,19 +38,19 @@ public class TrainBetweenStationTest {
 
         TrainBetweenStationActivity2 result = UserSteps.follow(search, TrainBetweenStationActivity2.class);
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
-        assertEquals(List.of("Trains between: MUMBAI CENTRAL \u2192 NEW DELHI"), ShownTexts.of(result.findViewById(R.id.tv_text)));
-        assertEquals(List.of("On Date: 2026-12-16"), ShownTexts.of(result.findViewById(R.id.tv_text_date)));
-        assertEquals(RAJDHANI, ShownTexts.of(list));
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        assertEquals(List.of("Trains between: MUMBAI CENTRAL \u2192 NEW DELHI"), UserSteps.shown(result.findViewById(R.id.tv_text)));
+        assertEquals(List.of("On Date: 2026-12-16"), UserSteps.shown(result.findViewById(R.id.tv_text_date)));
+        assertEquals(RAJDHANI, UserSteps.shown(list));
 
-        row(list, 0).performClick();
+        UserSteps.rows(result).getChildAt(0).performClick();
         Intent route = shadowOf(result).getNextStartedActivity();
         assertEquals(TrainRoute2Activity.class.getName(), route.getComponent().getClassName());
         assertEquals("12951", route.getStringExtra("train_no"));
         assertEquals("MUMBAI RAJDHANI", route.getStringExtra("train_name"));
 
         UserSteps.back(result, search);
-        assertEquals(List.of("MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.binding.pastSearchLayout.recyclerView));
+        assertEquals(List.of("MUMBAI CENTRAL", "NEW DELHI"), UserSteps.shown(search.binding.pastSearchLayout.recyclerView));
     }
 
     @Test
@@ -75,31 +73,21 @@ public class TrainBetweenStationTest {
 
     @Test
     public void primaryFailingGivesTheAlternatesTrainsThatRunOnTheDatesWeekday() throws Exception {
-        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
-        // start from the host root and still reach the stand-in.
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        server.primaryDown();
         TrainBetweenStationActivity2 result = UserSteps.launch(TrainBetweenStationActivity2.class, results("BCT", "MUMBAI CENTRAL"));
         View list = result.findViewById(R.id.recycler_view);
-        StandInServer.await(() -> !ShownTexts.of(list).isEmpty());
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
         // The alternate also lists 22209, which leaves Mumbai on Tuesdays and Fridays only.
-        assertEquals(RAJDHANI, ShownTexts.of(list));
-        assertEquals(List.of("On Date: 2026-12-16"), ShownTexts.of(result.findViewById(R.id.tv_text_date)));
+        assertEquals(RAJDHANI, UserSteps.shown(list));
+        assertEquals(List.of("On Date: 2026-12-16"), UserSteps.shown(result.findViewById(R.id.tv_text_date)));
 
-        row(list, 0).performClick();
+        UserSteps.rows(result).getChildAt(0).performClick();
         assertEquals("12951", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     @Test
     public void stationNeitherServiceKnowsShowsRetry() throws Exception {
-        TrainBetweenStationActivity2 result = UserSteps.launch(TrainBetweenStationActivity2.class, results("XXXX", "NOWHERE"));
-        View retry = result.findViewById(R.id.ll_retry);
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, result.findViewById(R.id.progress).getVisibility());
-        assertEquals(result.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-
-        retry.performClick();
-        assertEquals(View.GONE, retry.getVisibility());
-        StandInServer.await(() -> retry.getVisibility() == View.VISIBLE);
+        UserSteps.retries(UserSteps.launch(TrainBetweenStationActivity2.class, results("XXXX", "NOWHERE")));
     }
 
     /** What the form sends for the source and New Delhi on the stand-in's Wednesday. */
@@ -108,9 +96,5 @@ public class TrainBetweenStationTest {
                 .putExtra("source_station_code", sourceCode).putExtra("dest_station_code", "NDLS")
                 .putExtra("source_station_name", sourceName).putExtra("dest_station_name", "NEW DELHI")
                 .putExtra("date", "20261216").putExtra("alternate_date", "2026-12-16");
-    }
-
-    private static View row(View list, int position) {
-        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(position);
     }
 }

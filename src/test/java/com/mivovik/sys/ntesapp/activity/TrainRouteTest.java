@@ -11,17 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 // Train route from main tile 2: the search screen and the route screen (primary service first,
 // then the alternate).
@@ -57,33 +52,24 @@ public class TrainRouteTest {
 
     @Test
     public void alternateServiceAnswersWhenThePrimaryFails() throws Exception {
-        // Under a moved base path the primary's relative paths find nothing; the alternate's paths
-        // start from the host root and still reach the stand-in.
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        server.primaryDown();
         assertShowsTheRouteOf12951(UserSteps.launch(TrainRoute2Activity.class, route("12951", "12951 - MUMBAI RAJDHANI")));
     }
 
     @Test
     public void trainNeitherServiceKnowsShowsRetry() throws Exception {
-        TrainRoute2Activity route = UserSteps.launch(TrainRoute2Activity.class, route("99999", "99999"));
-        StandInServer.await(() -> route.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, route.findViewById(R.id.progress).getVisibility());
-        assertEquals(route.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-
-        route.findViewById(R.id.ll_retry).performClick();
-        assertEquals(View.GONE, route.findViewById(R.id.ll_retry).getVisibility());
-        StandInServer.await(() -> route.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
+        UserSteps.retries(UserSteps.launch(TrainRoute2Activity.class, route("99999", "99999")));
     }
 
     private static void assertShowsTheRouteOf12951(TrainRoute2Activity route) throws InterruptedException {
-        StandInServer.await(() -> route.findViewById(R.id.progress).getVisibility() == View.GONE);
+        UserSteps.await(() -> route.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals(View.GONE, route.findViewById(R.id.ll_retry).getVisibility());
         assertEquals("12951 - MUMBAI RAJDHANI", text(route.findViewById(R.id.tv_trainName)));
         assertEquals("BCT MUMBAI CENTRAL", text(route.findViewById(R.id.tv_SourceIcon)) + " " + text(route.findViewById(R.id.tv_SourceName)));
         assertEquals("NDLS NEW DELHI", text(route.findViewById(R.id.tv_DestIcon)) + " " + text(route.findViewById(R.id.tv_DestName)));
         assertEquals("Runs on: Sun Mon Tue Wed Thu Fri Sat", text(((ViewGroup) route.findViewById(R.id.ll_runs_on)).getChildAt(0)));
         assertEquals("Classes: 1A 2A 3A", text(((ViewGroup) route.findViewById(R.id.ll_class)).getChildAt(0)));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) route.findViewById(R.id.recycler_view)).getChildAt(0);
+        ViewGroup rows = UserSteps.rows(route);
         assertEquals(7, rows.getChildCount());
         assertEquals("[1, MUMBAI CENTRAL, BCT, --, 17:00, 1, 0, Halt: --]", row(rows.getChildAt(0)));
         assertEquals("[5, RATLAM JN, RTM, 00:35, 00:38, 2, 653, Halt: 3]", row(rows.getChildAt(4)));
@@ -97,11 +83,7 @@ public class TrainRouteTest {
 
     // The row's number, station name and code, arrival, departure, day, distance and halt.
     private static String row(View row) {
-        List<String> texts = new ArrayList<>();
-        for (TextView text : UserSteps.texts(row)) {
-            texts.add(text.getText().toString());
-        }
-        return texts.subList(0, 8).toString();
+        return UserSteps.shown(row).subList(0, 8).toString();
     }
 
     private static String text(View view) {

@@ -1,5 +1,6 @@
 package com.mivovik.sys.ntesapp.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,18 +14,22 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
-/** What a user does on the screens: tap a main tile, type and pick a suggestion, follow a started screen. */
+/**
+ * What a user does on the screens and sees there: tap a main tile, type and pick a suggestion, follow
+ * a started screen, wait for an answer, read the texts shown.
+ */
 final class UserSteps {
 
     private UserSteps() {
@@ -61,13 +66,30 @@ final class UserSteps {
     static <T extends Activity> T tile(int title, Class<T> type) {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         String name = main.getString(title);
-        for (TextView text : texts(main.binding.recyclerView)) {
-            if (text.getId() == R.id.tv_name && text.getText().toString().equals(name)) {
-                ((View) text.getParent().getParent()).performClick();
+        for (TextView tile : tiles(main)) {
+            if (tile.getText().toString().equals(name)) {
+                ((View) tile.getParent().getParent()).performClick();
                 return follow(main, type);
             }
         }
         throw new AssertionError("no tile " + name);
+    }
+
+    /** The main menu's tile titles, in order. */
+    static List<TextView> tiles(MainActivity main) {
+        List<TextView> tiles = new ArrayList<>();
+        collectTiles(main.binding.recyclerView, tiles);
+        return tiles;
+    }
+
+    private static void collectTiles(View view, List<TextView> tiles) {
+        if (view.getId() == R.id.tv_name) {
+            tiles.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTiles(((ViewGroup) view).getChildAt(i), tiles);
+            }
+        }
     }
 
     /** Types into the field, waits for the suggestions and picks the one whose text contains wanted. */
@@ -75,7 +97,7 @@ final class UserSteps {
         field.requestFocus();
         field.setText(typed);
         ListAdapter adapter = field.getAdapter();
-        StandInServer.await(() -> adapter.getCount() > 0);
+        await(() -> adapter.getCount() > 0);
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((TextView) adapter.getView(i, null, null)).getText().toString().contains(wanted)) {
                 field.getOnItemClickListener().onItemClick(null, null, i, i);
@@ -86,19 +108,58 @@ final class UserSteps {
         throw new AssertionError("no suggestion " + wanted);
     }
 
-    /** Every TextView under the view, in layout order. */
-    static List<TextView> texts(View view) {
-        List<TextView> texts = new ArrayList<>();
-        collect(view, texts);
+    /** Runs the main looper until the condition holds: the app's calls answer from other threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not reach the expected state");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * A result screen that no service answers: the retry layout and try_again show once loading
+     * stops; a tap on the retry layout hides it and asks again, and it shows again.
+     */
+    static void retries(Activity screen) throws InterruptedException {
+        View retry = screen.findViewById(R.id.ll_retry);
+        await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
+        assertEquals(screen.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        retry.performClick();
+        assertEquals(View.GONE, retry.getVisibility());
+        await(() -> retry.getVisibility() == View.VISIBLE);
+    }
+
+    /** The rows a result screen's list shows. */
+    static ViewGroup rows(Activity screen) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recycler_view)).getChildAt(0);
+    }
+
+    /** The texts shown: every TextView's text under a screen's content, in tree order, hidden views skipped. */
+    static List<String> shown(Activity screen) {
+        return shown(screen.findViewById(android.R.id.content));
+    }
+
+    /** The texts shown under the view. */
+    static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        collectShown(view, texts);
         return texts;
     }
 
-    private static void collect(View view, List<TextView> texts) {
+    private static void collectShown(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
-            texts.add((TextView) view);
+            texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collectShown(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.mivovik.sys.ntesapp;
+package com.mivovik.sys.ntesapp.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,7 +48,11 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + activity.getClass().getName() + ", saved as target/screen.png");
-        printTexts(screen);
+        for (String text : UserSteps.shown(screen)) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
+            }
+        }
     }
 
     // The launcher's intent for the first activity in the manifest with a launcher entry, as a
@@ -70,25 +71,7 @@ public class StartScreen {
         throw new IllegalStateException("no launcher activity");
     }
 
-    @SuppressWarnings("unchecked")
     private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        return UserSteps.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 }
