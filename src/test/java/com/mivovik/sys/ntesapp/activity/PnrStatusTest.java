@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.appdata.AppController;
-import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,17 +46,11 @@ public class PnrStatusTest {
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
         assertEquals(View.VISIBLE, search.binding.pastSearchLayout.container.getVisibility());
         assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), UserSteps.shown(search.binding.pastSearchLayout.container));
-    }
 
-    @Test
-    public void savedRowReopensItsPnrAndItsCrossForgetsIt() {
-        SavedPnrEntity saved = new SavedPnrEntity();
-        saved.pnr = "4512378906";
-        AppController.getInstance().getDatabase().pnrDao().insert(saved);
-        PnrStatusActivity search = searchScreen();
+        // The saved row opens its PNR's status again; its cross forgets it.
         search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1).performClick();
         ShadowActivity.IntentForResult reopened = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(List.of(PnrStatus2Activity.class.getName(), "4512378906", 1),
+        assertEquals(List.of(PnrStatus2Activity.class.getName(), "2341567890", 1),
                 List.of(reopened.intent.getComponent().getClassName(), reopened.intent.getStringExtra("pnr"), reopened.requestCode));
 
         search.binding.pastSearchLayout.recyclerView.findViewById(R.id.iv_cross).performClick();
