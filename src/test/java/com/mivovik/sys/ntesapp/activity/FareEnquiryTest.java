@@ -54,7 +54,7 @@ public class FareEnquiryTest {
 
     @Test
     public void alternateFaresShowForTheAgeGroupWhenThePrimaryDoesNotAnswer() throws InterruptedException {
-        TrainFareEnquiryActivity search = searchScreen();
+        TrainFareEnquiryActivity search = UserSteps.screen(TrainFareEnquiryActivity.class, R.string.fare_enquiry);
         pick(search, "12951");
         Intent fares = search(search, 2, 2, 0);
         server.primaryDown();
@@ -65,7 +65,7 @@ public class FareEnquiryTest {
 
     @Test
     public void retryShowsWhenNeitherServiceGivesFaresAndNoTrainAsksForOne() throws InterruptedException {
-        TrainFareEnquiryActivity search = searchScreen();
+        TrainFareEnquiryActivity search = UserSteps.screen(TrainFareEnquiryActivity.class, R.string.fare_enquiry);
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
@@ -78,11 +78,6 @@ public class FareEnquiryTest {
         // No service answers at all.
         System.setProperty("api.url", "http://127.0.0.1:1");
         showRetry(reversed);
-    }
-
-    private TrainFareEnquiryActivity searchScreen() {
-        return UserSteps.launch(TrainFareEnquiryActivity.class, new Intent(context, TrainFareEnquiryActivity.class)
-                .putExtra("name", context.getString(R.string.fare_enquiry)));
     }
 
     /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */

@@ -79,7 +79,7 @@ public class LiveTrainStatusTest {
 
     @Test
     public void searchNeedsAPickedTrainAndADate() throws Exception {
-        LiveTrainStatusActivity search = UserSteps.launch(LiveTrainStatusActivity.class, screen());
+        LiveTrainStatusActivity search = UserSteps.screen(LiveTrainStatusActivity.class, R.string.live_train);
         search.binding.trainNumberEdit.setText("12925");
         search.binding.fab.performClick();
         assertEquals(search.getString(R.string.select_train), search.binding.trainNumberEdit.getError().toString());
@@ -110,11 +110,6 @@ public class LiveTrainStatusTest {
         LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12303", "20261218"));
         UserSteps.retries(status);
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
-    }
-
-    private static Intent screen() {
-        return new Intent(RuntimeEnvironment.getApplication(), LiveTrainStatusActivity.class)
-                .putExtra("name", "Live Train Status").putExtra("color", "#FFFD4D4D");
     }
 
     private static Intent status(String trainNo, String date) {

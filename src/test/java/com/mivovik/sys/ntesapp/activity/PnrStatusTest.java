@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,7 +59,7 @@ public class PnrStatusTest {
 
     @Test
     public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
-        PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
+        PnrStatus2Activity status = show(enter(UserSteps.screen(PnrStatusActivity.class, R.string.pnr_status), "8834501276"));
         List<String> texts = UserSteps.shown(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
                 "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
@@ -68,7 +67,7 @@ public class PnrStatusTest {
 
     @Test
     public void unknownPnrShowsRetryAndEmptyPnrAsksForOne() throws InterruptedException {
-        PnrStatusActivity search = searchScreen();
+        PnrStatusActivity search = UserSteps.screen(PnrStatusActivity.class, R.string.pnr_status);
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.enter_valid_pnr), search.binding.pnrEdit.getError().toString());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
@@ -76,11 +75,6 @@ public class PnrStatusTest {
         PnrStatus2Activity status = enter(search, "1234567890");
         UserSteps.retries(status);
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
-    }
-
-    private PnrStatusActivity searchScreen() {
-        return UserSteps.launch(PnrStatusActivity.class,
-                new Intent(context, PnrStatusActivity.class).putExtra("name", context.getString(R.string.pnr_status)));
     }
 
     /** Types the PNR, taps the button and opens the status screen it starts. */

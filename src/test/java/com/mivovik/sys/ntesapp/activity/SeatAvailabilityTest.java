@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.SpinnerAdapter;
 
 import com.mivovik.sys.ntesapp.R;
@@ -46,7 +45,7 @@ public class SeatAvailabilityTest {
 
     @Test
     public void alternateCachedAvailabilityShowsWhenThePrimaryDoesNotAnswer() throws InterruptedException {
-        TrainSeatAvailabilityActivity search = searchScreen();
+        TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
         pick(search, "12951");
         // The primary service reads only yyyy-MM-dd dates; the alternate takes this one as it is.
         TrainSeatAvailability2Activity result = search(search, 0, 2, "16-12-2026");
@@ -56,7 +55,7 @@ public class SeatAvailabilityTest {
 
     @Test
     public void reversedStationsShowRetryAndNoTrainAsksForOne() throws InterruptedException {
-        TrainSeatAvailabilityActivity search = searchScreen();
+        TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
@@ -66,11 +65,6 @@ public class SeatAvailabilityTest {
         search.binding.destSpinner.setSelection(0);
         search.binding.fab.performClick();
         UserSteps.retries(UserSteps.follow(search, TrainSeatAvailability2Activity.class));
-    }
-
-    private TrainSeatAvailabilityActivity searchScreen() {
-        return UserSteps.launch(TrainSeatAvailabilityActivity.class, new Intent(context, TrainSeatAvailabilityActivity.class)
-                .putExtra("name", context.getString(R.string.seat_availability)));
     }
 
     /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +51,12 @@ final class UserSteps {
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         controllers.get(caller).pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen as its main tile opens it, named by the tile's title. */
+    static <T extends Activity> T screen(Class<T> type, int title) {
+        Context context = RuntimeEnvironment.getApplication();
+        return launch(type, new Intent(context, type).putExtra("name", context.getString(title)));
     }
 
     /** The screen the activity started last, opened as the system would. */
