@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.mivovik.sys.ntesapp.R;
-import com.mivovik.sys.ntesapp.StandInServer;
 import com.mivovik.sys.ntesapp.appdata.AppController;
-import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -40,7 +36,7 @@ public class PnrStatusTest {
         assertEquals(View.GONE, search.binding.pastSearchLayout.container.getVisibility());
 
         PnrStatus2Activity status = show(enter(search, "2341567890"));
-        List<String> texts = ShownTexts.of(status);
+        List<String> texts = UserSteps.shown(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("2341567890", "12951", "MUMBAI RAJDHANI", "3A", "16-12-2026",
                 "BCT", "MUMBAI CENTRAL", "NDLS", "NEW DELHI", "CNF/B2/35/MB", context.getString(R.string.chart_prepared))));
         assertEquals(2, ((ViewGroup) status.findViewById(R.id.ll_passengers)).getChildCount());
@@ -48,18 +44,12 @@ public class PnrStatusTest {
         UserSteps.back(status, search);
         assertEquals(Activity.RESULT_OK, shadowOf(status).getResultCode());
         assertEquals(View.VISIBLE, search.binding.pastSearchLayout.container.getVisibility());
-        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), ShownTexts.of(search.binding.pastSearchLayout.container));
-    }
+        assertEquals(List.of("2341567890", "MUMBAI CENTRAL", "NEW DELHI"), UserSteps.shown(search.binding.pastSearchLayout.container));
 
-    @Test
-    public void savedRowReopensItsPnrAndItsCrossForgetsIt() {
-        SavedPnrEntity saved = new SavedPnrEntity();
-        saved.pnr = "4512378906";
-        AppController.getInstance().getDatabase().pnrDao().insert(saved);
-        PnrStatusActivity search = searchScreen();
+        // The saved row opens its PNR's status again; its cross forgets it.
         search.binding.pastSearchLayout.recyclerView.findViewById(R.id.ll_1).performClick();
         ShadowActivity.IntentForResult reopened = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(List.of(PnrStatus2Activity.class.getName(), "4512378906", 1),
+        assertEquals(List.of(PnrStatus2Activity.class.getName(), "2341567890", 1),
                 List.of(reopened.intent.getComponent().getClassName(), reopened.intent.getStringExtra("pnr"), reopened.requestCode));
 
         search.binding.pastSearchLayout.recyclerView.findViewById(R.id.iv_cross).performClick();
@@ -69,28 +59,22 @@ public class PnrStatusTest {
 
     @Test
     public void pnrOnlyTheAlternateKnowsShowsTheSameWay() throws InterruptedException {
-        PnrStatus2Activity status = show(enter(searchScreen(), "8834501276"));
-        List<String> texts = ShownTexts.of(status);
+        PnrStatus2Activity status = show(enter(UserSteps.screen(PnrStatusActivity.class, R.string.pnr_status), "8834501276"));
+        List<String> texts = UserSteps.shown(status);
         assertTrue(texts.toString(), texts.containsAll(List.of("12621", "TAMIL NADU EXPRESS", "3A", "2026-12-22",
                 "MAS", "CHENNAI CENTRAL", "WL 18", "WL 4", context.getString(R.string.chart_not_prepared))));
     }
 
     @Test
     public void unknownPnrShowsRetryAndEmptyPnrAsksForOne() throws InterruptedException {
-        PnrStatusActivity search = searchScreen();
+        PnrStatusActivity search = UserSteps.screen(PnrStatusActivity.class, R.string.pnr_status);
         search.binding.fab.performClick();
         assertEquals(context.getString(R.string.enter_valid_pnr), search.binding.pnrEdit.getError().toString());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
 
         PnrStatus2Activity status = enter(search, "1234567890");
-        StandInServer.await(() -> status.findViewById(R.id.ll_retry).getVisibility() == View.VISIBLE);
-        assertEquals(context.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        UserSteps.retries(status);
         assertEquals(View.GONE, status.findViewById(R.id.ll_content).getVisibility());
-    }
-
-    private PnrStatusActivity searchScreen() {
-        return UserSteps.launch(PnrStatusActivity.class,
-                new Intent(context, PnrStatusActivity.class).putExtra("name", context.getString(R.string.pnr_status)));
     }
 
     /** Types the PNR, taps the button and opens the status screen it starts. */
@@ -101,7 +85,7 @@ public class PnrStatusTest {
     }
 
     private static PnrStatus2Activity show(PnrStatus2Activity status) throws InterruptedException {
-        StandInServer.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        UserSteps.await(() -> status.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         return status;
     }
 }
