@@ -234,7 +234,7 @@ final class Replies {
                 "Classes", t.classes, "Route", route);
     }
 
-    /** The reader renames every "class" to "classes" and the first "stations" to "station", so no other text has either. */
+    /** The reader renames each "class" key to "classes" and the first "stations" to "station", so no other text has "stations". */
     private Object alternateRoute(String number) {
         Train t = rail.trains.get(number);
         if (t == null) {

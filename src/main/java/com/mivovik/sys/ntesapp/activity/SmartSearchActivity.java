@@ -37,6 +37,8 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
     TrainAdapter trainAdapter = null;
     String sourceStationCode = "";
     String destStationCode = "";
+    String sourceStationName;
+    String destStationName;
     private ArrayList<StationModel> fromStations = new ArrayList<>();
     private ArrayList<StationModel> toStations = new ArrayList<>();
     private ArrayList<TrainModel> trains = new ArrayList<>();
@@ -61,12 +63,14 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         binding.sourceStationEdit.setThreshold(3);
         binding.sourceStationEdit.setAdapter(fromStationAdapter);
         // Picking a suggestion fills in the visible name, puts the cursor after it and stores the
-        // code the search actually sends. Typing alone never changes sourceStationCode.
+        // code the search actually sends. Typing alone never changes sourceStationCode, so the
+        // search takes it only while the field still shows the picked name.
         binding.sourceStationEdit.setOnItemClickListener((adapterView, view, i, l) -> {
             binding.sourceStationEdit.setText( fromStationAdapter.items.get(i).stationName);
             binding.sourceStationEdit.setSelection( fromStationAdapter.items.get(i)
                     .stationName.length());
             sourceStationCode = fromStationAdapter.items.get(i).stationCode;
+            sourceStationName = fromStationAdapter.items.get(i).stationName;
         });
         binding.sourceStationEdit.setTypeface(AppUtils.getTypeface(this));
         binding.sourceInputLayout.setTypeface(AppUtils.getTypeface(this));
@@ -80,6 +84,7 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
             binding.destStationEdit.setSelection( toStationAdapter.items.get(i)
                     .stationName.length());
             destStationCode = toStationAdapter.items.get(i).stationCode;
+            destStationName = toStationAdapter.items.get(i).stationName;
         });
         binding.destStationEdit.setTypeface(AppUtils.getTypeface(this));
         binding.destInputLayout.setTypeface(AppUtils.getTypeface(this));
@@ -229,27 +234,26 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
             boolean isRoute = true;
             boolean isTrain = true;
 
-            // These empty checks only clear errors. Errors are set only when neither search type
-            // is possible, further below.
-            if (binding.sourceStationEdit.getText().toString().trim().isEmpty()) {
+            // A field counts only while it shows the picked suggestion. These checks only clear
+            // errors. Errors are set only when neither search type is possible, further below.
+            if (!binding.sourceStationEdit.getText().toString().trim().equals(sourceStationName)) {
                 isRoute = false;
             } else {
                 binding.sourceInputLayout.setError(null);
             }
 
-            if (binding.destStationEdit.getText().toString().trim().isEmpty()) {
+            if (!binding.destStationEdit.getText().toString().trim().equals(destStationName)) {
                 isRoute = false;
             } else {
                 binding.destInputLayout.setError(null);
             }
 
-            // Identical codes rule out a route search, including both still being empty because no
-            // suggestion was picked.
+            // Identical codes rule out a route search.
             if (sourceStationCode.equalsIgnoreCase(destStationCode)) {
                 isRoute = false;
             }
 
-            if (binding.trainNumberEdit.getText().toString().trim().equalsIgnoreCase("")) {
+            if (!binding.trainNumberEdit.getText().toString().trim().equals(trainName)) {
                 isTrain = false;
             } else {
                 binding.trainInputLayout.setError(null);
@@ -278,14 +282,15 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 intent.putExtra("train_no", trainNumber);
                 intent.putExtra("train_name", trainName);
             } else {
-                // Neither search is possible: mark each empty field and stay on this screen.
-                if (binding.sourceStationEdit.getText().toString().trim().isEmpty()) {
+                // Neither search is possible: mark each field without a picked suggestion and stay
+                // on this screen.
+                if (!binding.sourceStationEdit.getText().toString().trim().equals(sourceStationName)) {
                     binding.sourceInputLayout.setError(getString(R.string.source_status_empty));
                 }
-                if (binding.destStationEdit.getText().toString().trim().isEmpty()) {
+                if (!binding.destStationEdit.getText().toString().trim().equals(destStationName)) {
                     binding.destInputLayout.setError(getString(R.string.dest_station_empty));
                 }
-                if (binding.trainNumberEdit.getText().toString().trim().equalsIgnoreCase("")) {
+                if (!binding.trainNumberEdit.getText().toString().trim().equals(trainName)) {
                     binding.trainInputLayout.setError(getString(R.string.enter_train_name_or_num));
                 }
                 return;

@@ -12,6 +12,8 @@ import com.mivovik.sys.ntesapp.R;
 
 public class SplashActivity extends e {
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,11 +40,18 @@ public class SplashActivity extends e {
 
         // The 4000 ms delay outlasts the 1500 ms animation. finish() keeps Back from returning to
         // the splash.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
             finish();
         }, 4000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash with Back ends the wait, so the main screen is not opened after it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -37,6 +37,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
     private ArrayList<StationModel> stations = new ArrayList<>();
     RouteSpinnerAdapter stationAdapter = null;
     String stationCode;
+    String pickedStationName;
     private i interstitialAd;
     com.google.android.gms.ads.g adMobInterstitial;
     n nativeAd;
@@ -70,6 +71,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
             binding.etSourceStation.setSelection(stationAdapter.items.get(i)
                     .stationName.length());
             stationCode = stationAdapter.items.get(i).stationCode;
+            pickedStationName = stationAdapter.items.get(i).stationName;
         });
         binding.etSourceStation.setTypeface(AppUtils.getTypeface(this));
         binding.tilSource.setTypeface(AppUtils.getTypeface(this));
@@ -163,8 +165,8 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.fab) {
-            // Only the text is checked here. stationCode comes from the last picked suggestion.
-            if(binding.etSourceStation.getText().toString().trim().isEmpty()) {
+            // stationCode comes from the last picked suggestion, so the field must still show it.
+            if(!binding.etSourceStation.getText().toString().trim().equals(pickedStationName)) {
                 binding.tilSource.setError(getString(R.string.enter_valid_station));
                 return;
             }

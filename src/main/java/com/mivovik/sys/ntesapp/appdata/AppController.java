@@ -19,6 +19,7 @@ public class AppController extends Application {
 
     private static AppController instance;
     public ArrayList<TrainRoute> trainRoutes;
+    private AppDatabase database;
 
     public static synchronized AppController getInstance() {
         return instance;
@@ -30,14 +31,17 @@ public class AppController extends Application {
     }
 
     /**
-     * Each call builds a new AppDatabase on the file MainDB.db. Main-thread queries are allowed,
-     * so Room does not throw when this is used on the UI thread.
+     * The first call builds the AppDatabase on the file MainDB.db, and every call returns it.
+     * Main-thread queries are allowed, so Room does not throw when this is used on the UI thread.
      */
     public final AppDatabase getDatabase() {
-        RoomDatabase.Builder<AppDatabase> dbBuilder =
-                Room.databaseBuilder(this, AppDatabase.class, "MainDB.db");
-        dbBuilder.allowMainThreadQueries();
-        return dbBuilder.build();
+        if (database == null) {
+            RoomDatabase.Builder<AppDatabase> dbBuilder =
+                    Room.databaseBuilder(this, AppDatabase.class, "MainDB.db");
+            dbBuilder.allowMainThreadQueries();
+            database = dbBuilder.build();
+        }
+        return database;
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class StationJsonConverterFactory extends e.a_2 {
             // replaceFirst renames only the first "stations". For example, {"stations":[...]}
             // becomes {"station":[...]}.
             bodyString = bodyString.replaceFirst("stations","station");
-            // replace is literal and renames every occurrence of "class", not just the first.
-            bodyString = bodyString.replace("class","classes");
+            // Every "class" key becomes "classes"; values and other keys keep their text.
+            bodyString = bodyString.replaceAll("\"class\"(\\s*:)","\"classes\"$1");
 
             try {
 

@@ -89,6 +89,20 @@ public class SmartSearchTest {
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
+    @Test
+    public void typedEntriesThatWereNotPickedAreNotSearched() throws Exception {
+        SmartSearchActivity search = launcher();
+        search.binding.trainNumberEdit.setText("12951");
+        UserSteps.pick(search.binding.sourceStationEdit, "MUM", "MUMBAI CENTRAL");
+        UserSteps.pick(search.binding.destStationEdit, "DELHI", "NEW DELHI");
+        search.binding.sourceStationEdit.setText("");
+        search.binding.sourceStationEdit.setText("AMBALA CANT");
+        search.binding.fab.performClick();
+        assertEquals(search.getString(R.string.source_status_empty), search.binding.sourceStationEdit.getError().toString());
+        assertEquals(search.getString(R.string.enter_train_name_or_num), search.binding.trainNumberEdit.getError().toString());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
     private static SmartSearchActivity launcher() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SmartSearchActivity.class);

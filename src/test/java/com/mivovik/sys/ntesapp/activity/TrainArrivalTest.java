@@ -49,8 +49,15 @@ public class TrainArrivalTest {
     }
 
     @Test
-    public void emptyStationFieldAsksForAValidStation() {
+    public void emptyOrRetypedStationFieldAsksForAValidStation() throws Exception {
         TrainArrivalActivity search = UserSteps.tile(R.string.train_arrival, TrainArrivalActivity.class);
+        search.binding.fab.performClick();
+        assertEquals(search.getString(R.string.enter_valid_station), search.binding.etSourceStation.getError().toString());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        // A picked station typed over is no longer the one whose code would be sent.
+        UserSteps.pick(search.binding.etSourceStation, "delhi", "NEW DELHI");
+        search.binding.etSourceStation.setText("MUMBAI CENTRAL");
         search.binding.fab.performClick();
         assertEquals(search.getString(R.string.enter_valid_station), search.binding.etSourceStation.getError().toString());
         assertNull(shadowOf(search).getNextStartedActivity());
