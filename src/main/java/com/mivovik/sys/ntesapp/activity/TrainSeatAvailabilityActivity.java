@@ -480,10 +480,10 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                 AppUtils.showDatePicker(binding.trainNumberInput, 0, 90);
                 break;
             }
-            // Checks run in order: train text first, then date. Only when both are non-empty are
-            // the extras built.
+            // Checks run in order: train text first, then the picked train's route, then date.
+            // Only when all three are there are the extras built.
             case R.id.fab: {
-                if (StringUtils.isEmpty(binding.stationInput.getText().toString())) {
+                if (StringUtils.isEmpty(binding.stationInput.getText().toString()) || stationCodes.isEmpty()) {
                     AppUtils.showMessage(getResources().getString(R.string.txt_select_train));
                 } else if (StringUtils.isEmpty(binding.trainNumberInput.getText().toString())) {
                     AppUtils.showMessage(getResources().getString(R.string.txt_select_date));

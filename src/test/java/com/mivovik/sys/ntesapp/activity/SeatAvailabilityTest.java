@@ -56,9 +56,14 @@ public class SeatAvailabilityTest {
     @Test
     public void reversedStationsShowRetryAndNoTrainAsksForOne() throws InterruptedException {
         TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
-        search.binding.fab.performClick();
-        assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        // Nothing typed, then a train typed but no suggestion picked: no route has loaded either time.
+        for (String typed : List.of("", "12951")) {
+            ShadowToast.reset();
+            search.binding.stationInput.setText(typed);
+            search.binding.fab.performClick();
+            assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(search).getNextStartedActivity());
+        }
 
         pick(search, "12951");
         search.binding.sourceSpinner.setSelection(6);
