@@ -84,22 +84,24 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
 
     /**
      * The class spinner position is used as an index into this list in onClick. It lines up with
-     * classDisplayNames only while every code is one of the seven that buildClassNames maps,
-     * because unmapped codes get no label.
+     * classDisplayNames, which buildClassNames gives one label for each code.
      */
     ArrayList<String> availableClassCodes = new ArrayList<>();
     private ArrayList<String> classDisplayNames = new ArrayList<>();
     private String trainName;
     String classes;
     /**
-     * Only the first route is used. Entries are appended, and these lists are emptied only by the
-     * clear action on stationInput. With zero routes or an empty schedule, nothing changes and the
-     * ad layout stays as it was.
+     * Only the first route is used. Its stops replace any earlier train's entries, and the clear
+     * action on stationInput empties these lists. With zero routes or an empty schedule, nothing
+     * changes and the ad layout stays as it was.
      */
     private void populateSchedules(AlternateTrainRouteModel model) {
         if (model.getRoutes().length > 0) {
             Routes routes = model.getRoutes()[0];
             if (!routes.getSchedule().isEmpty()) {
+                stationNames.clear();
+                stationCodes.clear();
+                stationDisplayNames.clear();
                 for (Schedule schedule : routes.getSchedule()) {
                     String s = schedule.getSname() + " - " + schedule.getScode();
                     stationNames.add(schedule.getSname());
@@ -173,7 +175,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
 
     /**
      * Turns the route's class codes into labels and replaces the class spinner adapter that
-     * onCreate set from ClassNames. Codes other than the seven listed get no label.
+     * onCreate set from ClassNames. Codes other than the seven listed are labelled with the code.
      */
     final void buildClassNames() {
 
@@ -200,6 +202,8 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                 case "2S":
                     classDisplayNames.add("Second Sitting (2S)");
                     break;
+                default:
+                    classDisplayNames.add(s);
             }
         }
 
@@ -574,6 +578,8 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                             // class spinner then keeps its placeholder entries.
                             if (!routes.getclasses().equalsIgnoreCase("null")) {
                                 classes = routes.getclasses();
+                                availableClassCodes.clear();
+                                classDisplayNames.clear();
                                 // Split the colon-separated class codes
                                 char[] chars = routes.getclasses().toCharArray();
                                 StringBuilder builder = new StringBuilder();

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ListAdapter;
 import android.widget.SpinnerAdapter;
 
 import com.mivovik.sys.ntesapp.R;
+import com.mivovik.sys.ntesapp.model.TrainModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +57,22 @@ public class SeatAvailabilityTest {
     }
 
     @Test
+    public void aSecondPickedTrainReplacesTheFirstsStationsAndEachClassKeepsItsLabel() throws InterruptedException {
+        TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
+        pick(search, "12951");
+        pick(search, "12007");
+        assertEquals(List.of("CHENNAI CENTRAL - MAS", "KATPADI JN - KPD", "KSR BENGALURU - SBC", "MYSURU JN - MYS"),
+                labels(search.binding.sourceSpinner.getAdapter()));
+        assertEquals(List.of("AC Chair Car (CC)", "EC"), labels(search.binding.classSpinner.getAdapter()));
+
+        search.binding.classSpinner.setSelection(1);
+        search.binding.fab.performClick();
+        Intent seats = shadowOf(search).getNextStartedActivity();
+        assertEquals(List.of("12007", "MAS", "MYS", "EC"), List.of(seats.getStringExtra("train_no"),
+                seats.getStringExtra("source_station_code"), seats.getStringExtra("dest_station_code"), seats.getStringExtra("class")));
+    }
+
+    @Test
     public void reversedStationsShowRetryAndNoTrainAsksForOne() throws InterruptedException {
         TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
         // Nothing typed, then a train typed but no suggestion picked: no route has loaded either time.
@@ -72,10 +91,14 @@ public class SeatAvailabilityTest {
         UserSteps.retries(UserSteps.follow(search, TrainSeatAvailability2Activity.class));
     }
 
-    /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */
+    /** Types the train number, picks its suggestion once shown and waits for its route to fill the spinners. */
     private static void pick(TrainSeatAvailabilityActivity search, String number) throws InterruptedException {
+        SpinnerAdapter before = search.binding.sourceSpinner.getAdapter();
+        search.binding.stationInput.setText(number);
+        ListAdapter suggestions = search.binding.stationInput.getAdapter();
+        UserSteps.await(() -> suggestions.getCount() > 0 && ((TrainModel) suggestions.getItem(0)).trainNumber.equals(number));
         UserSteps.pick(search.binding.stationInput, number, number);
-        UserSteps.await(() -> search.binding.sourceSpinner.getAdapter() != null);
+        UserSteps.await(() -> search.binding.sourceSpinner.getAdapter() != before);
     }
 
     /** Picks source and class, types the date, taps the button and opens the result it starts. */
