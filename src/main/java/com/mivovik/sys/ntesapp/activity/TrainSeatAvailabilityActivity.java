@@ -410,6 +410,11 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                         trainNo="-1";
                         stationCodes.clear();
                         stationNames.clear();
+                        // The spinners' adapters read these lists, so they are told of the change.
+                        if (binding.sourceSpinner.getAdapter() != null) {
+                            ((ArrayAdapter) binding.sourceSpinner.getAdapter()).notifyDataSetChanged();
+                        }
+                        ((ArrayAdapter) binding.classSpinner.getAdapter()).notifyDataSetChanged();
 
                         binding.adLayout.setVisibility(View.GONE);
 
