@@ -136,7 +136,8 @@ public class TrainFareEnquiry2Activity extends e {
                             binding.contentLayout.setVisibility(View.VISIBLE);
                             try {
                                 // Each key under "fare" becomes one Fare row, and that key is the
-                                // row's code.
+                                // row's code. Rows of an earlier load are dropped first.
+                                fares.clear();
                                 Iterator<String> iterator = trainObject.getJSONObject("fare").keys();
                                 JSONObject fareObject = trainObject.getJSONObject("fare");
                                 while (iterator.hasNext()) {
@@ -157,6 +158,8 @@ public class TrainFareEnquiry2Activity extends e {
                                 binding.progressBar.setVisibility(View.GONE);
                                 binding.retryLayout.setVisibility(View.VISIBLE);
                                 AppUtils.showToast(getString(R.string.try_again));
+                                binding.contentLayout.setVisibility(View.GONE);
+                                return;
                             }
                             LinearLayoutManager layoutManager = new LinearLayoutManager(TrainFareEnquiry2Activity.this);
                             binding.recyclerView.setLayoutManager(layoutManager);
@@ -298,6 +301,7 @@ public class TrainFareEnquiry2Activity extends e {
      * Retry always starts again from the primary fare service.
      */
     public void onRetryClicked(View view) {
+        binding.retryLayout.setVisibility(View.GONE);
         loadFares();
     }
 
