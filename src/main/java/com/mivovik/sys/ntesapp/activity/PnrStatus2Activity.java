@@ -160,6 +160,7 @@ public class PnrStatus2Activity extends e {
                             AppController.getInstance().getDatabase().pnrDao().insert(entity);
                         }
                         binding.setPnrModel(pnrData);
+                        binding.passengersLayout.removeAllViews();
                         for (int i = 0; i < pnrData.getPassengersList().size(); i++) {
                             PassengerBaseBinding passengerBaseBinding = android.databinding.e.a(getLayoutInflater(),
                                     R.layout.pnr_passenger_layout, null);
@@ -313,6 +314,7 @@ public class PnrStatus2Activity extends e {
                         AppController.getInstance().getDatabase().pnrDao().insert(entity);
                     }
                     binding.setPnrModel(alternatePnrData);
+                    binding.passengersLayout.removeAllViews();
                     for (int i = 0; i < alternatePnrData.getPassengersList().size(); i++) {
                         PassengerBaseBinding passengerBaseBinding = android.databinding.e.a(getLayoutInflater(),
                                 R.layout.pnr_passenger_layout, null);
