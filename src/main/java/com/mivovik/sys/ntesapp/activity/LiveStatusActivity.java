@@ -33,6 +33,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Shows one train's live status. The alternate service is tried first. Its non-OK message, an
@@ -315,7 +316,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                     // If parsing fails, formattedDate keeps the yyyy-MM-dd form. No rake start
                     // date in "d MMM yyyy" form can then match, which leads to the fallback.
                     SimpleDateFormat input=new SimpleDateFormat("yyyy-MM-dd");
-                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy");
+                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                     String formattedDate=travelDate;
                     try {
                        formattedDate = output.format(input.parse(travelDate));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -102,6 +103,14 @@ public class LiveTrainStatusTest {
         List<String> card = UserSteps.shown(status.findViewById(R.id.ll_content));
         assertTrue(card.toString(), card.contains("AMRITSAR JN"));
         assertTrue(text(status, R.id.tv_delay_act).startsWith("Reached its destination AMRITSAR JN (ASR)"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void aFrenchDeviceStillMatchesTheAlternatesRun() throws Exception {
+        LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12925", "20261215"));
+        UserSteps.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals("Train departed from NEW DELHI(NDLS) and late by 32 minutes.", text(status, R.id.tv_delay_act));
     }
 
     @Test
