@@ -251,6 +251,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             public void a(Throwable t) {
                 binding.progress.setVisibility(View.GONE);
                 binding.llRetry.setVisibility(View.VISIBLE);
+                binding.llContent.setVisibility(View.GONE);
                 AppUtils.showToast(getString(R.string.try_again));
             }
         });
