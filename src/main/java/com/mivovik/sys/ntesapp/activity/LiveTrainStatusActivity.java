@@ -40,9 +40,11 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
 
     /**
      * "-1" means no train has been picked from the suggestions yet. Only onItemClick replaces it,
-     * and the fab click refuses to continue while it is still "-1".
+     * and the fab click refuses to continue while it is still "-1" or the field no longer shows
+     * the picked train's name.
      */
     private String trainNumber = "-1";
+    private String pickedTrainName;
     private String trainName;
     private String trainColor;
     n nativeAd;
@@ -80,7 +82,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
             if (id == R.id.fab) {
                 // The train check comes first, so a missing train is reported even when the date
                 // is also empty.
-                if (trainNumber.equalsIgnoreCase("-1")) {
+                if (trainNumber.equalsIgnoreCase("-1") || !binding.trainNumberEdit.getText().toString().trim().equals(pickedTrainName)) {
                     binding.trainInputLayout.setError(getString(R.string.select_train));
                     return;
                 }
@@ -229,6 +231,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         binding.trainNumberEdit.setText(this.trainAdapter.items.get(position).trainName);
         binding.trainNumberEdit.setSelection(this.trainAdapter.items.get(position).trainName.length());
         this.trainNumber = this.trainAdapter.items.get(position).trainNumber;
+        this.pickedTrainName = this.trainAdapter.items.get(position).trainName;
     }
 
     

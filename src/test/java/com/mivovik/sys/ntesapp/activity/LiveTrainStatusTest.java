@@ -85,6 +85,12 @@ public class LiveTrainStatusTest {
         search.binding.fab.performClick();
         assertEquals(search.getString(R.string.select_train), search.binding.trainNumberEdit.getError().toString());
 
+        // A picked train typed over is no longer picked.
+        UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
+        search.binding.trainNumberEdit.setText("12951");
+        search.binding.fab.performClick();
+        assertEquals(search.getString(R.string.select_train), search.binding.trainNumberEdit.getError().toString());
+
         UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
         search.binding.dateEdit.setText("");
         search.binding.fab.performClick();
