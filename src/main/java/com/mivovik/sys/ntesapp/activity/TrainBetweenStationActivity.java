@@ -86,11 +86,12 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         if (id == R.id.et_date) {
             AppUtils.showDatePicker(binding.etDate, 0, 60);
         } else if (id == R.id.fab) {
-            if (!sourceSelected) {
+            // A picked station whose text was edited since counts as not selected.
+            if (!sourceSelected || !binding.etSourceStation.getText().toString().trim().equals(sourceStationName)) {
                 binding.tilSource.setError("Please select Source Station");
             } else {
                 binding.tilSource.setError(null);
-                if (!destSelected) {
+                if (!destSelected || !binding.etDestStation.getText().toString().trim().equals(destStationName)) {
                     binding.tilDest.setError("PLease select Destination Station");
                 } else {
                     binding.tilDest.setError(null);

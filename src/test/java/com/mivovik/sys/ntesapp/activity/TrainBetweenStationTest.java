@@ -60,6 +60,12 @@ public class TrainBetweenStationTest {
         search.binding.fab.performClick();
         assertEquals("Please select Source Station", search.binding.etSourceStation.getError().toString());
 
+        // A picked station typed over is no longer picked.
+        UserSteps.pick(search.binding.etSourceStation, "ndls", "NEW DELHI");
+        search.binding.etSourceStation.setText("MUMBAI CENTRAL");
+        search.binding.fab.performClick();
+        assertEquals("Please select Source Station", search.binding.etSourceStation.getError().toString());
+
         UserSteps.pick(search.binding.etSourceStation, "mumbai", "MUMBAI CENTRAL");
         search.binding.fab.performClick();
         assertNull(search.binding.etSourceStation.getError());
