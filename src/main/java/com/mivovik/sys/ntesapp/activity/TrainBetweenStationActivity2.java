@@ -203,6 +203,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                             return;
                         }
                         if (trainBetweenModel.getTrains().size() > 0) {
+                            useAlternateResults = false;
                             LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                             binding.recyclerView.setLayoutManager(llm);
                             TrainsAdapter adapter = new TrainsAdapter(trainBetweenModel.getTrains(), TrainBetweenStationActivity2.this);
@@ -318,8 +319,9 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                     binding.retryLayout.setVisibility(View.VISIBLE);
                     AppUtils.showToast(getString(R.string.try_again));
                 }
-                // Set after every response, including the error branches. From this point clicks
-                // index trains, which is the list handed to the adapter below.
+                // Set after every response, including the error branches. From this point until a
+                // primary load lists trains, clicks index trains, which is the list handed to the
+                // adapter below.
                 useAlternateResults = true;
                 LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                 binding.recyclerView.setLayoutManager(llm);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivovik.sys.ntesapp.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 // Trains between stations from main tile 4: the search form, the result list (primary service
@@ -94,6 +97,31 @@ public class TrainBetweenStationTest {
     @Test
     public void stationNeitherServiceKnowsShowsRetry() throws Exception {
         UserSteps.retries(UserSteps.launch(TrainBetweenStationActivity2.class, results("XXXX", "NOWHERE")));
+    }
+
+    @Test
+    public void retryAfterBothFailedOpensTheTrainsThePrimaryLists() throws Exception {
+        // Both services answer errors until the retry.
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        String up = System.getProperty("api.url");
+        System.setProperty("api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+        TrainBetweenStationActivity2 result = UserSteps.launch(TrainBetweenStationActivity2.class, results("BCT", "MUMBAI CENTRAL"));
+        View retry = result.findViewById(R.id.ll_retry);
+        UserSteps.await(() -> retry.getVisibility() == View.VISIBLE);
+        failing.stop(0);
+        System.setProperty("api.url", up);
+
+        retry.performClick();
+        View list = result.findViewById(R.id.recycler_view);
+        UserSteps.await(() -> !UserSteps.shown(list).isEmpty());
+        assertEquals(RAJDHANI, UserSteps.shown(list));
+        UserSteps.rows(result).getChildAt(0).performClick();
+        assertEquals("12951", shadowOf(result).getNextStartedActivity().getStringExtra("train_no"));
     }
 
     /** What the form sends for the source and New Delhi on the stand-in's Wednesday. */
