@@ -266,6 +266,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                     try {
                         JSONArray jsonArray = trainObject.getJSONArray("trains");
                         if (jsonArray != null) {
+                            trains.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Trains trainItem = new Trains();
                                 JSONObject jsonTrainItem = jsonArray.getJSONObject(i);
