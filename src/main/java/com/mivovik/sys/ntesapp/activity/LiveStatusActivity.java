@@ -162,7 +162,9 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         if (bannerAd != null) {
             bannerAd.b();
         }
-        // mopubBanner is set only when both earlier banners failed, hence the null check.
+        // admobBanner is set only when the Facebook banner failed, and mopubBanner only when both
+        // earlier banners failed, hence the null checks.
+        if(admobBanner!=null)admobBanner.destroy();
         if(mopubBanner!=null)mopubBanner.destroy();
         super.onDestroy();
     }
