@@ -291,6 +291,9 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         if (facebookInterstitial != null) {
             facebookInterstitial.b();
         }
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
         super.onDestroy();
     }
 
