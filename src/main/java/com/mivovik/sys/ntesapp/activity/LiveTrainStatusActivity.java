@@ -28,6 +28,7 @@ import com.facebook.ads.o;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Search screen for live train status. The launching intent must carry extras, because "name" and
@@ -120,7 +121,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         e().a().a();
         // The date defaults to today, so the empty-date branch in onClick is reached only if the
         // user clears the field.
-        binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
         binding.fab.setOnClickListener(this);
         binding.dateEdit.setOnClickListener(this);

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Search form for trains between two stations on a date. It stores each new station pair and opens
@@ -133,7 +134,7 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         color = getIntent().getExtras().getString("color", "");
 
         // The date defaults to today in the format that onClick later strips of dashes.
-        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
         a(binding.toolbar.toolbar);
         assert e().a() != null;

@@ -112,8 +112,15 @@ public class LiveTrainStatusTest {
     }
 
     @Test
-    @Config(qualifiers = "fr")
-    public void aFrenchDeviceStillMatchesTheAlternatesRun() throws Exception {
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceWritesDatesAsTheServicesDo() throws Exception {
+        // The search sends today's date in the digits the services read.
+        LiveTrainStatusActivity search = UserSteps.screen(LiveTrainStatusActivity.class, R.string.live_train);
+        UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
+        search.binding.fab.performClick();
+        assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("date").matches("[0-9]{8}"));
+
+        // The run's start date is matched in the alternate's English month names.
         LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12925", "20261215"));
         UserSteps.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals("Train departed from NEW DELHI(NDLS) and late by 32 minutes.", text(status, R.id.tv_delay_act));

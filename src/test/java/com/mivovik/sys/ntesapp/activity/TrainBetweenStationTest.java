@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -78,6 +80,16 @@ public class TrainBetweenStationTest {
         search.binding.fab.performClick();
         assertEquals("Source and destination can't be same", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceSendsTodaysDateInTheDigitsTheServicesRead() throws Exception {
+        TrainBetweenStationActivity search = UserSteps.screen(TrainBetweenStationActivity.class, R.string.train_between_status);
+        UserSteps.pick(search.binding.etSourceStation, "mumbai", "MUMBAI CENTRAL");
+        UserSteps.pick(search.binding.etDestStation, "ndls", "NEW DELHI");
+        search.binding.fab.performClick();
+        assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("date").matches("[0-9]{8}"));
     }
 
     @Test
