@@ -423,7 +423,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
 
                 } catch (Exception e) {
 
-                    // Any exception, including a null body or a short travelDate in substring,
+                    // Any exception, including a null body or a short journeyDate in substring,
                     // falls back to the primary source.
                     loadLiveStatus();
                 }
