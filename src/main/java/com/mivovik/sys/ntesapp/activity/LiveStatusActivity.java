@@ -33,6 +33,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Shows one train's live status. The alternate service is tried first. Its non-OK message, an
@@ -161,7 +162,9 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         if (bannerAd != null) {
             bannerAd.b();
         }
-        // mopubBanner is set only when both earlier banners failed, hence the null check.
+        // admobBanner is set only when the Facebook banner failed, and mopubBanner only when both
+        // earlier banners failed, hence the null checks.
+        if(admobBanner!=null)admobBanner.destroy();
         if(mopubBanner!=null)mopubBanner.destroy();
         super.onDestroy();
     }
@@ -250,6 +253,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             public void a(Throwable t) {
                 binding.progress.setVisibility(View.GONE);
                 binding.llRetry.setVisibility(View.VISIBLE);
+                binding.llContent.setVisibility(View.GONE);
                 AppUtils.showToast(getString(R.string.try_again));
             }
         });
@@ -315,7 +319,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                     // If parsing fails, formattedDate keeps the yyyy-MM-dd form. No rake start
                     // date in "d MMM yyyy" form can then match, which leads to the fallback.
                     SimpleDateFormat input=new SimpleDateFormat("yyyy-MM-dd");
-                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy");
+                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
                     String formattedDate=travelDate;
                     try {
                        formattedDate = output.format(input.parse(travelDate));
@@ -419,7 +423,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
 
                 } catch (Exception e) {
 
-                    // Any exception, including a null body or a short travelDate in substring,
+                    // Any exception, including a null body or a short journeyDate in substring,
                     // falls back to the primary source.
                     loadLiveStatus();
                 }

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Search form for trains between two stations on a date. It stores each new station pair and opens
@@ -86,11 +87,12 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         if (id == R.id.et_date) {
             AppUtils.showDatePicker(binding.etDate, 0, 60);
         } else if (id == R.id.fab) {
-            if (!sourceSelected) {
+            // A picked station whose text was edited since counts as not selected.
+            if (!sourceSelected || !binding.etSourceStation.getText().toString().trim().equals(sourceStationName)) {
                 binding.tilSource.setError("Please select Source Station");
             } else {
                 binding.tilSource.setError(null);
-                if (!destSelected) {
+                if (!destSelected || !binding.etDestStation.getText().toString().trim().equals(destStationName)) {
                     binding.tilDest.setError("PLease select Destination Station");
                 } else {
                     binding.tilDest.setError(null);
@@ -132,7 +134,7 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         color = getIntent().getExtras().getString("color", "");
 
         // The date defaults to today in the format that onClick later strips of dashes.
-        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
         a(binding.toolbar.toolbar);
         assert e().a() != null;
@@ -289,6 +291,9 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
     public void onDestroy() {
         if (facebookInterstitial != null) {
             facebookInterstitial.b();
+        }
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
         }
         super.onDestroy();
     }

@@ -203,6 +203,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                             return;
                         }
                         if (trainBetweenModel.getTrains().size() > 0) {
+                            useAlternateResults = false;
                             LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                             binding.recyclerView.setLayoutManager(llm);
                             TrainsAdapter adapter = new TrainsAdapter(trainBetweenModel.getTrains(), TrainBetweenStationActivity2.this);
@@ -265,6 +266,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                     try {
                         JSONArray jsonArray = trainObject.getJSONArray("trains");
                         if (jsonArray != null) {
+                            trains.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Trains trainItem = new Trains();
                                 JSONObject jsonTrainItem = jsonArray.getJSONObject(i);
@@ -318,8 +320,9 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
                     binding.retryLayout.setVisibility(View.VISIBLE);
                     AppUtils.showToast(getString(R.string.try_again));
                 }
-                // Set after every response, including the error branches. From this point clicks
-                // index trains, which is the list handed to the adapter below.
+                // Set after every response, including the error branches. From this point until a
+                // primary load lists trains, clicks index trains, which is the list handed to the
+                // adapter below.
                 useAlternateResults = true;
                 LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                 binding.recyclerView.setLayoutManager(llm);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,6 +85,12 @@ public class LiveTrainStatusTest {
         search.binding.fab.performClick();
         assertEquals(search.getString(R.string.select_train), search.binding.trainNumberEdit.getError().toString());
 
+        // A picked train typed over is no longer picked.
+        UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
+        search.binding.trainNumberEdit.setText("12951");
+        search.binding.fab.performClick();
+        assertEquals(search.getString(R.string.select_train), search.binding.trainNumberEdit.getError().toString());
+
         UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
         search.binding.dateEdit.setText("");
         search.binding.fab.performClick();
@@ -102,6 +109,21 @@ public class LiveTrainStatusTest {
         List<String> card = UserSteps.shown(status.findViewById(R.id.ll_content));
         assertTrue(card.toString(), card.contains("AMRITSAR JN"));
         assertTrue(text(status, R.id.tv_delay_act).startsWith("Reached its destination AMRITSAR JN (ASR)"));
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceWritesDatesAsTheServicesDo() throws Exception {
+        // The search sends today's date in the digits the services read.
+        LiveTrainStatusActivity search = UserSteps.screen(LiveTrainStatusActivity.class, R.string.live_train);
+        UserSteps.pick(search.binding.trainNumberEdit, "25", "12925");
+        search.binding.fab.performClick();
+        assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("date").matches("[0-9]{8}"));
+
+        // The run's start date is matched in the alternate's English month names.
+        LiveStatusActivity status = UserSteps.launch(LiveStatusActivity.class, status("12925", "20261215"));
+        UserSteps.await(() -> status.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals("Train departed from NEW DELHI(NDLS) and late by 32 minutes.", text(status, R.id.tv_delay_act));
     }
 
     @Test
