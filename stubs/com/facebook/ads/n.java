@@ -23,10 +23,6 @@ public class n {
         NoFill.answer(listener);
     }
 
-    public void destroy() {
-        listener = null;
-    }
-
     /** getAdIcon: no ad, no icon. */
     public Image b() {
         return null;

@@ -292,9 +292,6 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         if (facebookInterstitial != null) {
             facebookInterstitial.b();
         }
-        if (facebookBanner != null) {
-            facebookBanner.destroy();
-        }
         super.onDestroy();
     }
 
