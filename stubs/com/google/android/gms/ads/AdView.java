@@ -28,8 +28,4 @@ public class AdView extends FrameLayout {
             }
         });
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }

@@ -162,9 +162,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
         if (bannerAd != null) {
             bannerAd.b();
         }
-        // admobBanner is set only when the Facebook banner failed, and mopubBanner only when both
-        // earlier banners failed, hence the null checks.
-        if(admobBanner!=null)admobBanner.destroy();
+        // mopubBanner is set only when both earlier banners failed, hence the null check.
         if(mopubBanner!=null)mopubBanner.destroy();
         super.onDestroy();
     }
