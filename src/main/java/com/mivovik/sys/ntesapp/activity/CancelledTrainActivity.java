@@ -20,6 +20,7 @@ import com.facebook.ads.o;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Picks a journey date and opens CancelledTrain2Activity for it, then shows an interstitial once
@@ -91,7 +92,7 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
 
         // Today's date is pre-filled, so the empty-date toast only appears if the field is
         // cleared.
-        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         binding.fab.setOnClickListener(this);
         binding.etDate.setOnClickListener(this);
 

@@ -317,7 +317,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
                     // If parsing fails, formattedDate keeps the yyyy-MM-dd form. No rake start
                     // date in "d MMM yyyy" form can then match, which leads to the fallback.
                     SimpleDateFormat input=new SimpleDateFormat("yyyy-MM-dd");
-                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
+                    SimpleDateFormat output=new SimpleDateFormat("d MMM yyyy", Locale.US);
                     String formattedDate=travelDate;
                     try {
                        formattedDate = output.format(input.parse(travelDate));

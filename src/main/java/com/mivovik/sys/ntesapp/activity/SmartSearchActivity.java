@@ -24,6 +24,7 @@ import com.facebook.ads.n;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Search screen that takes either a station pair or a train. When both are complete, the route
@@ -268,7 +269,7 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
                 intent.putExtra("dest_station_code", destStationCode);
                 // Today's date in yyyy-MM-dd with the dashes removed, giving eight digits in
                 // yyyyMMdd order.
-                String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                 intent.putExtra("date", date.replace("-", ""));
                 intent.putExtra("alternate_date", date);
                 intent.putExtra("source_station_name", binding.sourceStationEdit.getText().toString().trim());

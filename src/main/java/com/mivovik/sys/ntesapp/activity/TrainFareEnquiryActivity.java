@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Search screen for fares. The user picks a train from the autocomplete, its route is fetched, and
@@ -266,7 +267,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
                 fareEnquiry.putExtra("dest_station_name", stationNames.get(binding.destnSpinner.getSelectedItemPosition()));
                 fareEnquiry.putExtra("age", ageCodes[binding.ageSpinner.getSelectedItemPosition()]);
                 fareEnquiry.putExtra("quota", quotaCodes[binding.quotaSpinner.getSelectedItemPosition()]);
-                fareEnquiry.putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                fareEnquiry.putExtra("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
                 // The request code must stay 1 to match the check in onActivityResult.
                 startActivityForResult(fareEnquiry, 1);
             }

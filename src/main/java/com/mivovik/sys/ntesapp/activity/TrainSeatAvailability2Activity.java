@@ -31,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -221,7 +222,7 @@ public class TrainSeatAvailability2Activity extends e {
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
         // strict, so a date that was already converted is left as it is
         simpleDateFormat1.setLenient(false);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         try {
             // This rewrites the field itself, so later calls see the converted form. A date that
             // fails to parse is sent unchanged.
@@ -260,7 +261,7 @@ public class TrainSeatAvailability2Activity extends e {
                                         // far is still shown below.
                                         JSONObject trainAvailability = cachedAvl.getJSONObject(String.valueOf(trainNo));
                                         JSONObject classwiseAvailability = trainAvailability.getJSONObject(travelClass);
-                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                                         // status for each of the next 30 days
                                         for (int i = 0; i < 30; i++) {
                                             Calendar calendar = Calendar.getInstance();

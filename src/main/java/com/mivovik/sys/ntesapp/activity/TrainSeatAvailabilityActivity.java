@@ -42,6 +42,7 @@ import com.facebook.ads.o;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Search screen for seat availability. The user picks a train from the autocomplete, its route is
@@ -260,7 +261,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
 
         // This field holds the journey date and starts as today in yyyy-MM-dd form, which is the
         // form sent on as "date".
-        binding.trainNumberInput.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        binding.trainNumberInput.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         trainAdapter = new TrainAdapter(this, trains);
         // Train suggestions appear only after three characters are typed.
         binding.stationInput.setThreshold(3);

@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -96,6 +98,14 @@ public class CancelledTrainTest {
 
         UserSteps.rows(rescheduled).getChildAt(1).performClick();
         assertEquals("12302", shadowOf(rescheduled).getNextStartedActivity().getStringExtra("train_no"));
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceSendsTodaysDateInTheDigitsTheServicesRead() {
+        CancelledTrainActivity form = UserSteps.tile(R.string.cancelled_trains, CancelledTrainActivity.class);
+        form.findViewById(R.id.fab).performClick();
+        assertTrue(shadowOf(form).getNextStartedActivity().getStringExtra("date").matches("[0-9]{8}"));
     }
 
     /** Types the date and taps the button: the list screen the form starts. */

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -78,6 +80,14 @@ public class FareEnquiryTest {
         // No service answers at all.
         System.setProperty("api.url", "http://127.0.0.1:1");
         showRetry(reversed);
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceSendsTodaysDateInTheDigitsTheServicesRead() throws InterruptedException {
+        TrainFareEnquiryActivity search = UserSteps.screen(TrainFareEnquiryActivity.class, R.string.fare_enquiry);
+        pick(search, "12951");
+        assertTrue(search(search, 2, 0, 0).getStringExtra("date").matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"));
     }
 
     /** Types the train number, picks its suggestion and waits for its route to fill the spinners. */

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -89,6 +91,17 @@ public class SeatAvailabilityTest {
         search.binding.destSpinner.setSelection(0);
         search.binding.fab.performClick();
         UserSteps.retries(UserSteps.follow(search, TrainSeatAvailability2Activity.class));
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceSendsTodaysDateAndReadsTheAlternatesDates() throws InterruptedException {
+        TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
+        String today = search.binding.trainNumberInput.getText().toString();
+        assertTrue(today.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"));
+        pick(search, "12951");
+        server.primaryDown();
+        assertEquals(30, rows(search(search, 0, 2, today)));
     }
 
     /** Types the train number, picks its suggestion once shown and waits for its route to fill the spinners. */

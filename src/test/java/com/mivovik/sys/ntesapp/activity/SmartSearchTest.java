@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,6 +103,16 @@ public class SmartSearchTest {
         assertEquals(search.getString(R.string.source_status_empty), search.binding.sourceStationEdit.getError().toString());
         assertEquals(search.getString(R.string.enter_train_name_or_num), search.binding.trainNumberEdit.getError().toString());
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "mr")
+    public void aMarathiDeviceSendsTodaysDateInTheDigitsTheServicesRead() throws Exception {
+        SmartSearchActivity search = launcher();
+        UserSteps.pick(search.binding.sourceStationEdit, "MUM", "MUMBAI CENTRAL");
+        UserSteps.pick(search.binding.destStationEdit, "DELHI", "NEW DELHI");
+        search.binding.fab.performClick();
+        assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("date").matches("[0-9]{8}"));
     }
 
     private static SmartSearchActivity launcher() {
