@@ -1,7 +1,9 @@
 // Stand-in for retrofit2.converter.gson.GsonConverterFactory (Retrofit 2).
 package b.a.a;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,7 +13,7 @@ import okhttp3.ad;
 
 public final class a_2 extends e.a_2 {
 
-    private final com.google.a.e gson = new com.google.a.e();
+    private final Gson gson = new Gson();
 
     public static a_2 a() {
         return new a_2();
@@ -19,10 +21,10 @@ public final class a_2 extends e.a_2 {
 
     @Override
     public e<ad, ?> a(Type type, Annotation[] annotations) {
-        r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return value -> {
             try {
-                return adapter.a(value.d());
+                return adapter.fromJson(value.d());
             } finally {
                 value.close();
             }

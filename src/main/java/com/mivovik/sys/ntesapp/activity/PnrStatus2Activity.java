@@ -27,9 +27,11 @@ import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;
-import com.google.a.i;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
 import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
@@ -208,17 +210,17 @@ public class PnrStatus2Activity extends e {
         binding.contentLayout.setVisibility(View.GONE);
         binding.passengerInfoLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiClientManager.getInstance().getTrainmanService().getPnrDataAlternate(pnr, "YOUR_API_KEY").a(new d<i>() {
+        ApiClientManager.getInstance().getTrainmanService().getPnrDataAlternate(pnr, "YOUR_API_KEY").a(new d<JsonElement>() {
             @Override
-            public void a(l<i> response) {
-                i jsonElement = response.a;
-                com.google.a.e g = new com.google.a.e();
+            public void a(l<JsonElement> response) {
+                JsonElement jsonElement = response.a;
+                Gson g = new Gson();
                 JSONObject jsonObject = null;
                 if (jsonElement != null) {
                     try {
                         // If the body is null or fails to parse, jsonObject stays null and the
                         // first getJSONObject call below throws, which ends in the retry layout.
-                        jsonObject = new JSONObject(g.a(jsonElement.g()));
+                        jsonObject = new JSONObject(g.toJson(jsonElement.getAsJsonObject()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -23,10 +23,12 @@ import com.mivovik.sys.ntesapp.model.train_between_station.Trains;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;
-import com.google.a.i;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
 import com.mopub.mobileads.MoPubView;
 
 import java.text.ParseException;
@@ -247,16 +249,16 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
         binding.retryLayout.setVisibility(View.GONE);
         ApiClientManager.getInstance().getTrainmanService().getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode,
                 "YOUR_API_KEY", "ALL",
-                "GN").a(new d<i>() {
+                "GN").a(new d<JsonElement>() {
 
             @Override
-            public void a(l<i> response) {
-                i jsonObject = response.a;
-                com.google.a.e gson = new com.google.a.e();
+            public void a(l<JsonElement> response) {
+                JsonElement jsonObject = response.a;
+                Gson gson = new Gson();
                 JSONObject trainObject = null;
                 try {
                     if (jsonObject != null) {
-                        trainObject = new JSONObject(gson.a(jsonObject.g()));
+                        trainObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -21,10 +21,12 @@ import com.mivovik.sys.ntesapp.model.train_fare.TrainFare;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;
-import com.google.a.i;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
 import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
@@ -116,15 +118,15 @@ public class TrainFareEnquiry2Activity extends e {
 
         String finalType = type;
         ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
-                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<i>() {
+                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<JsonElement>() {
             @Override
-            public void a(l<i> response) {
-                i jsonObject = response.a;
-                com.google.a.e gson = new com.google.a.e();
+            public void a(l<JsonElement> response) {
+                JsonElement jsonObject = response.a;
+                Gson gson = new Gson();
                 JSONObject trainObject = null;
                 try {
                     if (jsonObject != null) {
-                        trainObject = new JSONObject(gson.a(jsonObject.g()));
+                        trainObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

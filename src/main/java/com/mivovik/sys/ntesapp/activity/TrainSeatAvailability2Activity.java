@@ -21,10 +21,12 @@ import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.f;
-import com.google.a.i;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
 import com.mopub.mobileads.MoPubView;
 
 import java.text.ParseException;
@@ -232,15 +234,15 @@ public class TrainSeatAvailability2Activity extends e {
         }
         ApiClientManager.getInstance().getTrainmanService().getTrainSeatAvailabilityDataAlternate(String.valueOf(trainNo), sourceStationCode, destStationCode,
                 classes, quota, date, "120", "YOUR_API_KEY")
-                .a(new d<i>() {
+                .a(new d<JsonElement>() {
                     @Override
-                    public void a(l<i> response) {
-                        i body = response.a;
-                        com.google.a.e gson = new com.google.a.e();
+                    public void a(l<JsonElement> response) {
+                        JsonElement body = response.a;
+                        Gson gson = new Gson();
                         JSONObject jsonObject = null;
                         if (body != null) {
                             try {
-                                jsonObject = new JSONObject(gson.a(body.g()));
+                                jsonObject = new JSONObject(gson.toJson(body.getAsJsonObject()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -18,7 +18,8 @@ import com.mivovik.sys.ntesapp.model.train_live_status.TrainLiveStatus;
 import com.mivovik.sys.ntesapp.model.train_live_status_alternate.AlternateLiveTrainStatusModel;
 import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
 import com.mivovik.sys.ntesapp.model.train_route_alternate.AlternateTrainRouteModel;
-import com.google.a.i;
+
+import com.google.gson.JsonElement;
 
 /**
  * Each method joins the path in its annotation to the base URL of the client that created the
@@ -102,17 +103,17 @@ public interface AllService {
      * prefix.
      */
     @f(a = "/static/pnrApp/js/trains.json")
-    b.b_2<i> getTrainList();
+    b.b_2<JsonElement> getTrainList();
 
     @f(a = "/static/pnrApp/js/stations.json")
-    b.b_2<i> getStationList();
+    b.b_2<JsonElement> getStationList();
 
     /**
      * The caller passes the key on every call here. In getTrainRouteAlternate and
      * getTrainStatusAlternate it is fixed in the path instead.
      */
     @f(a = "/services/predictPnr?")
-    b.b_2<i> getPnrDataAlternate(
+    b.b_2<JsonElement> getPnrDataAlternate(
             @t(a = "pnr") String pnr,
             @t(a = "key") String apiKey
     );
@@ -122,7 +123,7 @@ public interface AllService {
      * percentage_booked as the server expects.
      */
     @f(a = "/services/fare?")
-    b.b_2<i> getTrainFareEnquiryDataAlternate(
+    b.b_2<JsonElement> getTrainFareEnquiryDataAlternate(
             @t(a = "key") String apiKey,
             @t(a = "origin") String origin,
             @t(a = "dest") String destination,
@@ -135,7 +136,7 @@ public interface AllService {
      * Only src and destn appear in the path template; key, class and quota are named separately.
      */
     @f(a = "/services/trains/{src}/{destn}?")
-    b.b_2<i> getTrainsBtwAvailabilityDataAlternate(
+    b.b_2<JsonElement> getTrainsBtwAvailabilityDataAlternate(
             @s(a = "src") String src,
             @s(a = "destn") String destn,
             @t(a = "key") String apiKey,
@@ -148,7 +149,7 @@ public interface AllService {
      * neighbours. Against a base URL with no path, both forms give the same URL.
      */
     @f(a = "services/cached-avl-one-train?")
-    b.b_2<i> getTrainSeatAvailabilityDataAlternate(
+    b.b_2<JsonElement> getTrainSeatAvailabilityDataAlternate(
             @t(a = "tcode") String train_no,
             @t(a = "ocode") String src,
             @t(a = "dcode") String dest,

@@ -2,7 +2,10 @@ package com.mivovik.sys.ntesapp.retrofit;
 
 import b.e;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -17,22 +20,22 @@ import okhttp3.v;
 public final class StationJsonConverterFactory extends e.a_2 {
 
     /**
-     * Create an instance using a default {@link com.google.a.e} instance for
+     * Create an instance using a default {@link com.google.gson.Gson} instance for
      * conversion. Encoding to JSON uses UTF-8.
      */
     public static StationJsonConverterFactory create() {
-        return new StationJsonConverterFactory(new com.google.a.e());
+        return new StationJsonConverterFactory(new Gson());
     }
 
-    private final com.google.a.e gson;
+    private final Gson gson;
 
-    private StationJsonConverterFactory(com.google.a.e gson) {
+    private StationJsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
     public e<?, ab> a(Type type) {
-        r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new  StationRequestConverter<>(gson, adapter);
     }
 
@@ -40,16 +43,16 @@ public final class StationJsonConverterFactory extends e.a_2 {
     public e<ad, ?> a(
             Type type,
             Annotation[] annotations) {
-        r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new StationResponseConverter<>(gson, adapter);
     }
 
 
     final class StationResponseConverter<T>  implements e<ad, T> {
-        private final com.google.a.e gson;
-        private final r<T> adapter;
+        private final Gson gson;
+        private final TypeAdapter<T> adapter;
 
-        StationResponseConverter(com.google.a.e gson, r<T> adapter) {
+        StationResponseConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
@@ -66,7 +69,7 @@ public final class StationJsonConverterFactory extends e.a_2 {
 
             try {
 
-                return adapter.a(bodyString);
+                return adapter.fromJson(bodyString);
 
             } finally {
                 // The body is closed even when parsing throws.
@@ -84,10 +87,10 @@ public final class StationJsonConverterFactory extends e.a_2 {
     final class StationRequestConverter<T> implements e<T, ab> {
         private final v mediaType =v.a("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
-        private final com.google.a.e gson;
-        private final r<T> adapter;
+        private final Gson gson;
+        private final TypeAdapter<T> adapter;
 
-        StationRequestConverter(com.google.a.e gson, r<T> adapter) {
+        StationRequestConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
@@ -96,8 +99,8 @@ public final class StationJsonConverterFactory extends e.a_2 {
         public ab a(T value) throws IOException {
             a.c buffer = new a.c();
             OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), charset);
-            com.google.a.d.c jsonWriter = gson.a(writer);
-            adapter.a(jsonWriter, value);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
             // OutputStreamWriter holds encoded characters until flushed, so the writer chain must
             // be closed before the buffer is read.
             jsonWriter.close();

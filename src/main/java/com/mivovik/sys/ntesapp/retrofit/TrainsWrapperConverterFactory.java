@@ -2,7 +2,10 @@ package com.mivovik.sys.ntesapp.retrofit;
 
 import b.e;
 
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -17,22 +20,22 @@ import okhttp3.v;
 public final class TrainsWrapperConverterFactory extends e.a_2 {
 
     /**
-     * Create an instance using a default {@link com.google.a.e} instance for
+     * Create an instance using a default {@link com.google.gson.Gson} instance for
      * conversion. Encoding to JSON uses UTF-8.
      */
     public static TrainsWrapperConverterFactory create() {
-        return new TrainsWrapperConverterFactory(new com.google.a.e());
+        return new TrainsWrapperConverterFactory(new Gson());
     }
 
-    private final com.google.a.e gson;
+    private final Gson gson;
 
-    private TrainsWrapperConverterFactory(com.google.a.e gson) {
+    private TrainsWrapperConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
     public e<?, ab> a(Type type) {
-        r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new  TrainsWrapperRequestConverter<>(gson, adapter);
     }
 
@@ -40,16 +43,16 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
     public e<ad, ?> a(
             Type type,
             Annotation[] annotations) {
-        r<?> adapter = gson.a(com.google.a.c.a_2.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new TrainsWrapperResponseConverter<>(gson, adapter);
     }
 
 
     final class TrainsWrapperResponseConverter<T>  implements e<ad, T> {
-        private final com.google.a.e gson;
-        private final r<T> adapter;
+        private final Gson gson;
+        private final TypeAdapter<T> adapter;
 
-        TrainsWrapperResponseConverter(com.google.a.e gson, r<T> adapter) {
+        TrainsWrapperResponseConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
@@ -65,7 +68,7 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
 
             try {
 
-                return adapter.a(bodyString);
+                return adapter.fromJson(bodyString);
 
             } finally {
                 // The body is closed even when parsing throws.
@@ -83,10 +86,10 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
     final class TrainsWrapperRequestConverter<T> implements e<T, ab> {
         private final v mediaType =v.a("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
-        private final com.google.a.e gson;
-        private final r<T> adapter;
+        private final Gson gson;
+        private final TypeAdapter<T> adapter;
 
-        TrainsWrapperRequestConverter(com.google.a.e gson, r<T> adapter) {
+        TrainsWrapperRequestConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
@@ -95,8 +98,8 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
         public ab a(T value) throws IOException {
             a.c buffer = new a.c();
             OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), charset);
-            com.google.a.d.c jsonWriter = gson.a(writer);
-            adapter.a(jsonWriter, value);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
             // OutputStreamWriter holds encoded characters until flushed, so the writer chain must
             // be closed before the buffer is read.
             jsonWriter.close();
