@@ -13,6 +13,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.AlternateCancelledTrainAdapter;
 import com.mivovik.sys.ntesapp.adapter.AlternateRescheduledTrainAdapter;
@@ -35,9 +39,6 @@ import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import b.d;
-import b.l;
 
 /**
  * Shows either rescheduled or cancelled trains for one date, chosen from the "name" extra. Each
@@ -321,10 +322,10 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Moves on to the alternate service for the current mode on any of these: a null result, a
         // response code other than "200", an empty train list, an exception while reading the
         // result, or a network failure.
-        ApiClientManager.getInstance().getIndianRailService().getRescheduledTrains(date).a(new d<RescheduledTrainsModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getRescheduledTrains(date).enqueue(new Callback<RescheduledTrainsModel>() {
             @Override
-            public void a(l<RescheduledTrainsModel> response) {
-                rescheduledTrains = response.a;
+            public void onResponse(Call<RescheduledTrainsModel> call, Response<RescheduledTrainsModel> response) {
+                rescheduledTrains = response.body();
                 if (!isRescheduled) {
                     if (cancelledTrains == null) {
                         fetchAlternateCancelledTrains();
@@ -383,7 +384,7 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<RescheduledTrainsModel> call, Throwable t) {
                 if (isRescheduled) {
                     fetchAlternateRescheduledTrains();
                 } else {
@@ -398,10 +399,10 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Falls back the same way as the rescheduled fetch. A null result, a code other than
         // "200", an empty list, an exception or a network failure all lead to the alternate
         // service for the current mode.
-        ApiClientManager.getInstance().getIndianRailService().getCancelledTrains(date).a(new d<CancelledTrainModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getCancelledTrains(date).enqueue(new Callback<CancelledTrainModel>() {
             @Override
-            public void a(l<CancelledTrainModel> response) {
-                cancelledTrains = response.a;
+            public void onResponse(Call<CancelledTrainModel> call, Response<CancelledTrainModel> response) {
+                cancelledTrains = response.body();
                 if (!isRescheduled) {
                     if (cancelledTrains == null) {
                         fetchAlternateCancelledTrains();
@@ -459,7 +460,7 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<CancelledTrainModel> call, Throwable t) {
                 if (isRescheduled) {
                     fetchAlternateRescheduledTrains();
                 } else {
@@ -492,10 +493,10 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // This is the last step of the chain and has no further fallback. Success needs the code
         // "OK", not the "200" the primary service uses. Anything else shows the retry layout and
         // the try_again message.
-        ApiClientManager.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(date, "YOUR_API_KEY").a(new d<AlternateRescheduleTrainModel>() {
+        ApiClientManager.getInstance().getConfirmTktService().getRescheduledTrainsAlternate(date, "YOUR_API_KEY").enqueue(new Callback<AlternateRescheduleTrainModel>() {
             @Override
-            public void a(l<AlternateRescheduleTrainModel> response) {
-                alternateRescheduledTrains = response.a;
+            public void onResponse(Call<AlternateRescheduleTrainModel> call, Response<AlternateRescheduleTrainModel> response) {
+                alternateRescheduledTrains = response.body();
                 if (!isRescheduled) {
                     if (alternateCancelledTrains != null) {
                         try {
@@ -558,7 +559,7 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateRescheduleTrainModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showMessage(getString(R.string.try_again));
@@ -591,10 +592,10 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // Last step for cancelled mode, with no further fallback. Only the code "OK" counts as
         // success; a null result, another code, an exception or a network failure shows the retry
         // layout and try_again.
-        ApiClientManager.getInstance().getConfirmTktService().getCancelledTrainsAlternate(date, "YOUR_API_KEY").a(new d<AlternateCancelledTrainModel>() {
+        ApiClientManager.getInstance().getConfirmTktService().getCancelledTrainsAlternate(date, "YOUR_API_KEY").enqueue(new Callback<AlternateCancelledTrainModel>() {
             @Override
-            public void a(l<AlternateCancelledTrainModel> response) {
-                alternateCancelledTrains = response.a;
+            public void onResponse(Call<AlternateCancelledTrainModel> call, Response<AlternateCancelledTrainModel> response) {
+                alternateCancelledTrains = response.body();
                 if (!isRescheduled) {
                     if (alternateCancelledTrains != null) {
                         try {
@@ -657,7 +658,7 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateCancelledTrainModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showMessage(getString(R.string.try_again));

@@ -9,8 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.appdata.AppController;
@@ -187,12 +188,12 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     private void loadLiveStatus() {
         binding.progress.setVisibility(View.VISIBLE);
 
-        ApiClientManager.getInstance().getIndianRailService().getLiveTrainData(trainNo, journeyDate).a(new d<TrainLiveStatus>() {
+        ApiClientManager.getInstance().getIndianRailService().getLiveTrainData(trainNo, journeyDate).enqueue(new Callback<TrainLiveStatus>() {
             @Override
-            public void a(l<TrainLiveStatus> response) {
+            public void onResponse(Call<TrainLiveStatus> call, Response<TrainLiveStatus> response) {
                 // A null body makes the next line throw. The catch below then shows the retry
                 // view.
-                liveStatus = response.a;
+                liveStatus = response.body();
                 try {
                     if (liveStatus.getResponseCode().equalsIgnoreCase("200")) {
                         // A train is saved only if its number is not stored yet. An existing entry
@@ -248,7 +249,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
 
             // Failure here ends the chain: there is no further source, only the retry view.
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TrainLiveStatus> call, Throwable t) {
                 binding.progress.setVisibility(View.GONE);
                 binding.llRetry.setVisibility(View.VISIBLE);
                 binding.llContent.setVisibility(View.GONE);
@@ -284,10 +285,10 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     private void loadAlternateStatus() {
         binding.progress.setVisibility(View.VISIBLE);
 
-        ApiClientManager.getInstance().getTrainmanService().getTrainStatusAlternate(trainNo).a(new d<AlternateLiveTrainStatusModel>() {
+        ApiClientManager.getInstance().getTrainmanService().getTrainStatusAlternate(trainNo).enqueue(new Callback<AlternateLiveTrainStatusModel>() {
             @Override
-            public void a(l<AlternateLiveTrainStatusModel> response) {
-                alternateStatus = response.a;
+            public void onResponse(Call<AlternateLiveTrainStatusModel> call, Response<AlternateLiveTrainStatusModel> response) {
+                alternateStatus = response.body();
                 try {
                     // Only the exact message "OK" (ignoring case) continues. The train is saved
                     // before the rake match, so it stays saved even when the match later fails.
@@ -428,7 +429,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateLiveTrainStatusModel> call, Throwable t) {
                 // A network failure on the alternate source also falls back to the primary one.
                 loadLiveStatus();
             }

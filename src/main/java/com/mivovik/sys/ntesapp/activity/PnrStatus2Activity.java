@@ -10,8 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.appdata.AppController;
@@ -139,10 +140,10 @@ public class PnrStatus2Activity extends e {
         // First request. Every failure (null body, code other than "200", exception while saving
         // or binding, transport failure) leads to fetchAlternatePnrData, so the retry layout is
         // only reached through the second request.
-        ApiClientManager.getInstance().getIndianRailService().getPnrData(pnr).a(new d<PnrModel>() { // FIRST PNR API CALL
+        ApiClientManager.getInstance().getIndianRailService().getPnrData(pnr).enqueue(new Callback<PnrModel>() { // FIRST PNR API CALL
             @Override
-            public void a(l<PnrModel> response) {
-                pnrData = response.a;
+            public void onResponse(Call<PnrModel> call, Response<PnrModel> response) {
+                pnrData = response.body();
                 if (pnrData == null) {
                     fetchAlternatePnrData(); // Second API call if the first returned no data
                     return;
@@ -196,7 +197,7 @@ public class PnrStatus2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<PnrModel> call, Throwable t) {
                 fetchAlternatePnrData(); // second api call if error occured
             }
         });
@@ -210,10 +211,10 @@ public class PnrStatus2Activity extends e {
         binding.contentLayout.setVisibility(View.GONE);
         binding.passengerInfoLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiClientManager.getInstance().getTrainmanService().getPnrDataAlternate(pnr, "YOUR_API_KEY").a(new d<JsonElement>() {
+        ApiClientManager.getInstance().getTrainmanService().getPnrDataAlternate(pnr, "YOUR_API_KEY").enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(l<JsonElement> response) {
-                JsonElement jsonElement = response.a;
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonElement jsonElement = response.body();
                 Gson g = new Gson();
                 JSONObject jsonObject = null;
                 if (jsonElement != null) {
@@ -290,7 +291,7 @@ public class PnrStatus2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 // contentLayout and passengerInfoLayout were already hidden when this request
                 // started.
                 binding.progressBar.setVisibility(View.GONE);

@@ -9,7 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.AlternateTrainArrivalAdapter;
@@ -97,10 +99,10 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
         binding.contentLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        ApiClientManager.getInstance().getIndianRailService().getTrainArrivals(stationCode, hours).a(new d<TrainArrivalsModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getTrainArrivals(stationCode, hours).enqueue(new Callback<TrainArrivalsModel>() {
             @Override
-            public final void a(b.l<TrainArrivalsModel> response) {
-                trainArrivals = response.a;
+            public final void onResponse(Call<TrainArrivalsModel> call, Response<TrainArrivalsModel> response) {
+                trainArrivals = response.body();
                 try {
                     if (trainArrivals != null) {
                         if (trainArrivals.getTrains().length > 0) {
@@ -138,7 +140,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
             }
 
             @Override
-            public final void a(Throwable t) {
+            public final void onFailure(Call<TrainArrivalsModel> call, Throwable t) {
                 loadAlternateTrainArrivals();
             }
         });
@@ -151,10 +153,10 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
     private void loadAlternateTrainArrivals() {
         binding.contentLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiClientManager.getInstance().getConfirmTktService().getTrainArrivalsAlternate(stationCode, null, hours, API_KEY).a(new d<AlternateTrainArrivalModel>() {
+        ApiClientManager.getInstance().getConfirmTktService().getTrainArrivalsAlternate(stationCode, null, hours, API_KEY).enqueue(new Callback<AlternateTrainArrivalModel>() {
             @Override
-            public final void a(b.l<AlternateTrainArrivalModel> response) {
-                alternateTrainArrivals = response.a;
+            public final void onResponse(Call<AlternateTrainArrivalModel> call, Response<AlternateTrainArrivalModel> response) {
+                alternateTrainArrivals = response.body();
                 try {
                     if (alternateTrainArrivals != null) {
                         // The response must report "OK" (in any case) and at least one train. A
@@ -197,7 +199,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
             }
 
             @Override
-            public final void a(Throwable t) {
+            public final void onFailure(Call<AlternateTrainArrivalModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showMessage(getString(R.string.try_again));

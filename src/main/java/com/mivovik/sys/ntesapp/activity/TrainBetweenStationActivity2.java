@@ -9,8 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.TrainsAdapter;
@@ -193,10 +194,10 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
     private void loadTrains() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.retryLayout.setVisibility(View.GONE);
-        ApiClientManager.getInstance().getIndianRailService().getTrainsBetweenStation(sourceStationCode, destStationCode, date).a(new d<TrainBetweenModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getTrainsBetweenStation(sourceStationCode, destStationCode, date).enqueue(new Callback<TrainBetweenModel>() {
             @Override
-            public void a(l<TrainBetweenModel> response) {
-                trainBetweenModel = response.a;
+            public void onResponse(Call<TrainBetweenModel> call, Response<TrainBetweenModel> response) {
+                trainBetweenModel = response.body();
                 try {
                     if (trainBetweenModel != null) {
                         // The response code is compared as a string, ignoring case.
@@ -233,7 +234,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TrainBetweenModel> call, Throwable t) {
                 loadAlternateTrains();
             }
         });
@@ -249,11 +250,11 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
         binding.retryLayout.setVisibility(View.GONE);
         ApiClientManager.getInstance().getTrainmanService().getTrainsBtwAvailabilityDataAlternate(sourceStationCode, destStationCode,
                 "YOUR_API_KEY", "ALL",
-                "GN").a(new d<JsonElement>() {
+                "GN").enqueue(new Callback<JsonElement>() {
 
             @Override
-            public void a(l<JsonElement> response) {
-                JsonElement jsonObject = response.a;
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonElement jsonObject = response.body();
                 Gson gson = new Gson();
                 JSONObject trainObject = null;
                 try {
@@ -335,7 +336,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showToast(getString(R.string.try_again));

@@ -10,8 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.FaresAdapter;
@@ -61,10 +62,10 @@ public class TrainFareEnquiry2Activity extends e {
      */
     private void loadFares() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiClientManager.getInstance().getIndianRailService().getTrainFareEnquiryData(trainNumber, date, sourceStationCode, destStationCode, age, quota).a(new d<TrainFare>() {
+        ApiClientManager.getInstance().getIndianRailService().getTrainFareEnquiryData(trainNumber, date, sourceStationCode, destStationCode, age, quota).enqueue(new Callback<TrainFare>() {
             @Override
-            public void a(l<TrainFare> response) {
-                fareResponse = response.a;
+            public void onResponse(Call<TrainFare> call, Response<TrainFare> response) {
+                fareResponse = response.body();
                 try {
                     if ((fareResponse == null)) {
                         loadAlternateFares();
@@ -93,7 +94,7 @@ public class TrainFareEnquiry2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<TrainFare> call, Throwable t) {
                 loadAlternateFares();
             }
         });
@@ -118,10 +119,10 @@ public class TrainFareEnquiry2Activity extends e {
 
         String finalType = type;
         ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
-                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").a(new d<JsonElement>() {
+                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(l<JsonElement> response) {
-                JsonElement jsonObject = response.a;
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonElement jsonObject = response.body();
                 Gson gson = new Gson();
                 JSONObject trainObject = null;
                 try {
@@ -187,7 +188,7 @@ public class TrainFareEnquiry2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.retryLayout.setVisibility(View.VISIBLE);
                 AppUtils.showToast(getString(R.string.try_again));

@@ -17,6 +17,10 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
 import com.mivovik.sys.ntesapp.databinding.FragmentAddTrainBinding;
@@ -289,19 +293,19 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         binding.progressBar.setVisibility(View.VISIBLE);
         // The stops are fetched by the selected train number; a reply other than "OK" or a failed
         // call shows the retry message and leaves the spinners hidden.
-        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(trainNo).a(new b.d<AlternateTrainRouteModel>() {
+        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(trainNo).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
-            public void a(b.l<AlternateTrainRouteModel> response) {
+            public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (response.a != null && "OK".equals(response.a.getMessage())) {
-                    populateSchedules(response.a);
+                if (response.body() != null && "OK".equals(response.body().getMessage())) {
+                    populateSchedules(response.body());
                 } else {
                     AppUtils.showMessage(getString(R.string.try_again));
                 }
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 AppUtils.showMessage(getString(R.string.try_again));
             }

@@ -8,7 +8,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.TrainRouteAdapter;
@@ -61,10 +63,10 @@ public class TrainRoute2Activity extends e {
         binding.contentLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        ApiClientManager.getInstance().getIndianRailService().getTrainRouteData(trainNo).a(new d<RouteModel>() {
+        ApiClientManager.getInstance().getIndianRailService().getTrainRouteData(trainNo).enqueue(new Callback<RouteModel>() {
             @Override
-            public void a(b.l<RouteModel> response) {
-                routeModel = response.a;
+            public void onResponse(Call<RouteModel> call, Response<RouteModel> response) {
+                routeModel = response.body();
                 try {
                     if (routeModel.getResponseCode().equalsIgnoreCase("200")) {
                         showRoute(routeModel.getRunningDays(), routeModel.getClasses(), routeModel.getRoute());
@@ -79,7 +81,7 @@ public class TrainRoute2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<RouteModel> call, Throwable t) {
                 loadAlternateTrainRoute();
             }
         });
@@ -90,10 +92,10 @@ public class TrainRoute2Activity extends e {
      * shows the retry layout.
      */
     private void loadAlternateTrainRoute() {
-        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(trainNo).a(new d<AlternateTrainRouteModel>() {
+        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(trainNo).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
-            public void a(b.l<AlternateTrainRouteModel> response) {
-                alternateRouteModel = response.a;
+            public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
+                alternateRouteModel = response.body();
                 try {
                     if (alternateRouteModel.getMessage().equals("OK") && alternateRouteModel.getRoutes().length > 0) {
                         Routes routes = alternateRouteModel.getRoutes()[0];
@@ -121,7 +123,7 @@ public class TrainRoute2Activity extends e {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t) {
                 showRetry();
             }
         });

@@ -9,8 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.SeatAvailabilityAdapter;
@@ -178,10 +179,10 @@ public class TrainSeatAvailability2Activity extends e {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiClientManager.getInstance().getIndianRailService()
                 .getTrainSeatAvailabilityData(trainNo, compactDate, sourceStationCode, destStationCode, travelClass, quota)
-                .a(new d<SeatAvailabilityModel>() {
+                .enqueue(new Callback<SeatAvailabilityModel>() {
                     @Override
-                    public void a(l<SeatAvailabilityModel> response) {
-                        availabilityModel = response.a;
+                    public void onResponse(Call<SeatAvailabilityModel> call, Response<SeatAvailabilityModel> response) {
+                        availabilityModel = response.body();
                         try {
                             // A null model makes this call throw. The catch below then treats that
                             // the same as a non-"200" code.
@@ -206,7 +207,7 @@ public class TrainSeatAvailability2Activity extends e {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onFailure(Call<SeatAvailabilityModel> call, Throwable t) {
                         fetchAlternateAvailability();
                     }
                 });
@@ -234,10 +235,10 @@ public class TrainSeatAvailability2Activity extends e {
         }
         ApiClientManager.getInstance().getTrainmanService().getTrainSeatAvailabilityDataAlternate(String.valueOf(trainNo), sourceStationCode, destStationCode,
                 classes, quota, date, "120", "YOUR_API_KEY")
-                .a(new d<JsonElement>() {
+                .enqueue(new Callback<JsonElement>() {
                     @Override
-                    public void a(l<JsonElement> response) {
-                        JsonElement body = response.a;
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                        JsonElement body = response.body();
                         Gson gson = new Gson();
                         JSONObject jsonObject = null;
                         if (body != null) {
@@ -318,7 +319,7 @@ public class TrainSeatAvailability2Activity extends e {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.retryLayout.setVisibility(View.VISIBLE);
                         AppUtils.showMessage(getString(R.string.try_again));

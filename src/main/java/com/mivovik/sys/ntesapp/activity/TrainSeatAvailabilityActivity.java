@@ -19,6 +19,10 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.adapter.RouteSpinnerAdapter;
 import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
@@ -564,10 +568,10 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
         // success or failure.
         binding.progressBar.setVisibility(View.VISIBLE);
         // Route, stations and classes are fetched by the selected train number.
-        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(s).a(new b.d<AlternateTrainRouteModel>() {
+        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(s).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
-            public void a(b.l<AlternateTrainRouteModel> response) {
-                routeModel = response.a;
+            public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
+                routeModel = response.body();
 
                 if (routeModel == null) {
                     binding.progressBar.setVisibility(View.GONE);
@@ -621,7 +625,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             // A network or parse failure hides the progress bar and shows the retry message.
             // Earlier selections stay as they were.
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<AlternateTrainRouteModel> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 AppUtils.showMessage(getResources().getString(R.string.try_again));
             }

@@ -1,8 +1,9 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
-import b.b.f;
-import b.b.s;
-import b.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.mivovik.sys.ntesapp.model.cancelled_train.CancelledTrainModel;
 import com.mivovik.sys.ntesapp.model.cancelled_train_alternate.AlternateCancelledTrainModel;
@@ -30,71 +31,71 @@ import com.google.gson.JsonElement;
 public interface AllService {
 
     // Indian rail
-    @f(a = "cancelledtrains/apikey/YOUR_API_KEY/date/{date}/")
-    b.b_2<CancelledTrainModel> getCancelledTrains(
-            @s(a = "date") String date
+    @GET("cancelledtrains/apikey/YOUR_API_KEY/date/{date}/")
+    Call<CancelledTrainModel> getCancelledTrains(
+            @Path("date") String date
     );
 
     // Indian rail
-    @f(a = "rescheduledtrains/apikey/YOUR_API_KEY/date/{date}/")
-    b.b_2<RescheduledTrainsModel> getRescheduledTrains(
-            @s(a = "date") String date
+    @GET("rescheduledtrains/apikey/YOUR_API_KEY/date/{date}/")
+    Call<RescheduledTrainsModel> getRescheduledTrains(
+            @Path("date") String date
     );
 
     // Indian rail
-    @f(a = "pnrstatus/apikey/YOUR_API_KEY/pnr/{pnr_no}/")
-    b.b_2<PnrModel> getPnrData(
-            @s(a = "pnr_no") String pnr_no
+    @GET("pnrstatus/apikey/YOUR_API_KEY/pnr/{pnr_no}/")
+    Call<PnrModel> getPnrData(
+            @Path("pnr_no") String pnr_no
     );
 
     // Indian rail
-    @f(a = "livetrainstatus/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date}/")
-    b.b_2<TrainLiveStatus> getLiveTrainData(
-            @s(a = "train_no") String train_no,
-            @s(a = "date") String date
+    @GET("livetrainstatus/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date}/")
+    Call<TrainLiveStatus> getLiveTrainData(
+            @Path("train_no") String train_no,
+            @Path("date") String date
     );
 
     // Indian rail
-    @f(a = "trainroute/apikey/YOUR_API_KEY/trainno/{train_no}/")
-    b.b_2<RouteModel> getTrainRouteData(
-            @s(a = "train_no") String train_no
+    @GET("trainroute/apikey/YOUR_API_KEY/trainno/{train_no}/")
+    Call<RouteModel> getTrainRouteData(
+            @Path("train_no") String train_no
     );
 
     // Indian rail
-    @f(a = "trainsbetweenstations/apikey/YOUR_API_KEY/date/{date}/source/{source_code}/destination/{dest_code}/")
-    b.b_2<TrainBetweenModel> getTrainsBetweenStation(
-            @s(a = "source_code") String source_code,
-            @s(a = "dest_code") String dest_code,
-            @s(a = "date") String date
+    @GET("trainsbetweenstations/apikey/YOUR_API_KEY/date/{date}/source/{source_code}/destination/{dest_code}/")
+    Call<TrainBetweenModel> getTrainsBetweenStation(
+            @Path("source_code") String source_code,
+            @Path("dest_code") String dest_code,
+            @Path("date") String date
     );
 
     // Indian rail
-    @f(a = "seatavailable/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date_of_journey}/source/{src_station_name}/destination/{dest_station_name}/classcode/{class_code}/quota/{quota}/")
-    b.b_2<SeatAvailabilityModel> getTrainSeatAvailabilityData(
-            @s(a = "train_no") String train_no,
-            @s(a = "date_of_journey") String date_of_journey,
-            @s(a = "src_station_name") String src_station,
-            @s(a = "dest_station_name") String dest_station,
-            @s(a = "class_code") String class_code,
-            @s(a = "quota") String quota
+    @GET("seatavailable/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date_of_journey}/source/{src_station_name}/destination/{dest_station_name}/classcode/{class_code}/quota/{quota}/")
+    Call<SeatAvailabilityModel> getTrainSeatAvailabilityData(
+            @Path("train_no") String train_no,
+            @Path("date_of_journey") String date_of_journey,
+            @Path("src_station_name") String src_station,
+            @Path("dest_station_name") String dest_station,
+            @Path("class_code") String class_code,
+            @Path("quota") String quota
     );
 
     // Indian rail
-    @f(a = "trainfare/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date}/source/{src_station_name}/destination/{dest_station_name}/age/{age}/quota/{quota}/")
-    b.b_2<TrainFare> getTrainFareEnquiryData(
-            @s(a = "train_no") String train_no,
-            @s(a = "date") String journey_date,
-            @s(a = "src_station_name") String source_name,
-            @s(a = "dest_station_name") String destination_name,
-            @s(a = "age") String age,
-            @s(a = "quota") String quota
+    @GET("trainfare/apikey/YOUR_API_KEY/trainno/{train_no}/dateofjourny/{date}/source/{src_station_name}/destination/{dest_station_name}/age/{age}/quota/{quota}/")
+    Call<TrainFare> getTrainFareEnquiryData(
+            @Path("train_no") String train_no,
+            @Path("date") String journey_date,
+            @Path("src_station_name") String source_name,
+            @Path("dest_station_name") String destination_name,
+            @Path("age") String age,
+            @Path("quota") String quota
     );
 
     // Indian rail
-    @f(a = "/api/v1/trainarrivalsatstation/apikey/YOUR_API_KEY/station/{station_code}/hours/{hours}/")
-    b.b_2<TrainArrivalsModel> getTrainArrivals(
-            @s(a = "station_code") String station_code,
-            @s(a = "hours") String hours
+    @GET("/api/v1/trainarrivalsatstation/apikey/YOUR_API_KEY/station/{station_code}/hours/{hours}/")
+    Call<TrainArrivalsModel> getTrainArrivals(
+            @Path("station_code") String station_code,
+            @Path("hours") String hours
     );
 
     /**
@@ -102,101 +103,101 @@ public interface AllService {
      * getTrainArrivals spells out /api/v1/ again, while the relative paths above add to that
      * prefix.
      */
-    @f(a = "/static/pnrApp/js/trains.json")
-    b.b_2<JsonElement> getTrainList();
+    @GET("/static/pnrApp/js/trains.json")
+    Call<JsonElement> getTrainList();
 
-    @f(a = "/static/pnrApp/js/stations.json")
-    b.b_2<JsonElement> getStationList();
+    @GET("/static/pnrApp/js/stations.json")
+    Call<JsonElement> getStationList();
 
     /**
      * The caller passes the key on every call here. In getTrainRouteAlternate and
      * getTrainStatusAlternate it is fixed in the path instead.
      */
-    @f(a = "/services/predictPnr?")
-    b.b_2<JsonElement> getPnrDataAlternate(
-            @t(a = "pnr") String pnr,
-            @t(a = "key") String apiKey
+    @GET("/services/predictPnr?")
+    Call<JsonElement> getPnrDataAlternate(
+            @Query("pnr") String pnr,
+            @Query("key") String apiKey
     );
 
     /**
      * Every value is a String sent as given, so callers must format age_group and
      * percentage_booked as the server expects.
      */
-    @f(a = "/services/fare?")
-    b.b_2<JsonElement> getTrainFareEnquiryDataAlternate(
-            @t(a = "key") String apiKey,
-            @t(a = "origin") String origin,
-            @t(a = "dest") String destination,
-            @t(a = "tcode") String train_no,
-            @t(a = "age_group") String age_group,
-            @t(a = "percentage_booked") String percentage_booked
+    @GET("/services/fare?")
+    Call<JsonElement> getTrainFareEnquiryDataAlternate(
+            @Query("key") String apiKey,
+            @Query("origin") String origin,
+            @Query("dest") String destination,
+            @Query("tcode") String train_no,
+            @Query("age_group") String age_group,
+            @Query("percentage_booked") String percentage_booked
     );
 
     /**
      * Only src and destn appear in the path template; key, class and quota are named separately.
      */
-    @f(a = "/services/trains/{src}/{destn}?")
-    b.b_2<JsonElement> getTrainsBtwAvailabilityDataAlternate(
-            @s(a = "src") String src,
-            @s(a = "destn") String destn,
-            @t(a = "key") String apiKey,
-            @t(a = "class") String class_code,
-            @t(a = "quota") String quota
+    @GET("/services/trains/{src}/{destn}?")
+    Call<JsonElement> getTrainsBtwAvailabilityDataAlternate(
+            @Path("src") String src,
+            @Path("destn") String destn,
+            @Query("key") String apiKey,
+            @Query("class") String class_code,
+            @Query("quota") String quota
     );
 
     /**
      * This path has no leading slash, so it is resolved against the base URL's path, unlike its
      * neighbours. Against a base URL with no path, both forms give the same URL.
      */
-    @f(a = "services/cached-avl-one-train?")
-    b.b_2<JsonElement> getTrainSeatAvailabilityDataAlternate(
-            @t(a = "tcode") String train_no,
-            @t(a = "ocode") String src,
-            @t(a = "dcode") String dest,
-            @t(a = "class") String class_code,
-            @t(a = "quota") String quota,
-            @t(a = "date") String date,
-            @t(a = "days") String days,
-            @t(a = "key") String apiKey
+    @GET("services/cached-avl-one-train?")
+    Call<JsonElement> getTrainSeatAvailabilityDataAlternate(
+            @Query("tcode") String train_no,
+            @Query("ocode") String src,
+            @Query("dcode") String dest,
+            @Query("class") String class_code,
+            @Query("quota") String quota,
+            @Query("date") String date,
+            @Query("days") String days,
+            @Query("key") String apiKey
     );
 
     /**
      * Part of the query is fixed inside the path, so only train_no varies between calls.
      */
-    @f(a = "/services/train/{train_no}?key=YOUR_ROUTE_API_KEY")
-    b.b_2<AlternateTrainRouteModel> getTrainRouteAlternate(
-            @s(a = "train_no") String train_no
+    @GET("/services/train/{train_no}?key=YOUR_ROUTE_API_KEY")
+    Call<AlternateTrainRouteModel> getTrainRouteAlternate(
+            @Path("train_no") String train_no
     );
 
-    @f(a = "/api/trains/cancelledtrains")
-    b.b_2<AlternateCancelledTrainModel> getCancelledTrainsAlternate(
-            @t(a = "doj") String doj,
-            @t(a = "email") String email_1
+    @GET("/api/trains/cancelledtrains")
+    Call<AlternateCancelledTrainModel> getCancelledTrainsAlternate(
+            @Query("doj") String doj,
+            @Query("email") String email_1
     );
 
     /**
      * Takes the same parameters as getCancelledTrainsAlternate; doj is passed through as given.
      */
-    @f(a = "/api/trains/rescheduledtrains")
-    b.b_2<AlternateRescheduleTrainModel> getRescheduledTrainsAlternate(
-            @t(a = "doj") String doj,
-            @t(a = "email") String email_1
+    @GET("/api/trains/rescheduledtrains")
+    Call<AlternateRescheduleTrainModel> getRescheduledTrainsAlternate(
+            @Query("doj") String doj,
+            @Query("email") String email_1
     );
 
-    @f(a = "/api/stations/livestationstatus?")
-    b.b_2<AlternateTrainArrivalModel> getTrainArrivalsAlternate(
-            @t(a = "sourceStation") String sourceStation,
-            @t(a = "destinationStation") String destinationStation,
-            @t(a = "hours") String hours,
-            @t(a = "email") String email_1
+    @GET("/api/stations/livestationstatus?")
+    Call<AlternateTrainArrivalModel> getTrainArrivalsAlternate(
+            @Query("sourceStation") String sourceStation,
+            @Query("destinationStation") String destinationStation,
+            @Query("hours") String hours,
+            @Query("email") String email_1
     );
 
     /**
      * int=1 and refresh=false are fixed in the path and sent on every call.
      */
-    @f(a = "/services/ntes-running-status/{train_no}?key=YOUR_STATUS_API_KEY&int=1&refresh=false")
-    b.b_2<AlternateLiveTrainStatusModel> getTrainStatusAlternate(
-            @s(a = "train_no") String train_no
+    @GET("/services/ntes-running-status/{train_no}?key=YOUR_STATUS_API_KEY&int=1&refresh=false")
+    Call<AlternateLiveTrainStatusModel> getTrainStatusAlternate(
+            @Path("train_no") String train_no
     );
 
 }

@@ -1,14 +1,14 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
-import b.m;
-
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * All services share one client, so both interceptors apply to every call.
@@ -17,7 +17,7 @@ public final class ApiClientManager {
 
     private static ApiClientManager instance;
 
-    private x httpClient = null;
+    private OkHttpClient httpClient = null;
 
     /**
      * The instance is created on first use.
@@ -31,26 +31,26 @@ public final class ApiClientManager {
     }
 
     private ApiClientManager() {
-        x.a_2 httpClientBuilder = new x.a_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         // re-issue each request with its URL rebuilt
-        httpClientBuilder.a(new u() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public ac a(u.a_2 chain) throws IOException {
-                aa request = chain.a();
-                t url = request.a.h()
-                        .b();
-                request = request.a()
-                        .a(url)
-                        .a();
-                return chain.a(request);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                HttpUrl url = request.url().newBuilder()
+                        .build();
+                request = request.newBuilder()
+                        .url(url)
+                        .build();
+                return chain.proceed(request);
             }
         });
 
 
         // This interceptor is added after the URL rebuild, so it logs the rebuilt request.
-        httpClientBuilder.a(new LoggingInterceptor());
-        httpClient =new x(httpClientBuilder);
+        httpClientBuilder.addInterceptor(new LoggingInterceptor());
+        httpClient =httpClientBuilder.build();
 
     }
 
@@ -60,71 +60,71 @@ public final class ApiClientManager {
         return apiUrl == null ? url : url.replaceFirst("^[a-z]+://[^/]+", apiUrl);
     }
 
-    private m buildIndianRailRetrofit() {
-        return new m.a_2()
-                .a(baseUrl("https://indianrailapi.com/api/v1/"))
-                .a(b.a.a.a_2.a())
-                .a(httpClient).a();
+    private Retrofit buildIndianRailRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://indianrailapi.com/api/v1/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient).build();
     }
-    private m buildTrainmanStationRetrofit() {
-        return new m.a_2()
-                .a(baseUrl("https://www.trainman.in"))
-                .a(StationJsonConverterFactory.create())
-                .a(httpClient).a();
-    }
-
-    private m buildTrainmanRetrofit() {
-        return new m.a_2()
-                .a(baseUrl("https://www.trainman.in"))
-                .a(b.a.a.a_2.a())
-                .a(httpClient).a();
+    private Retrofit buildTrainmanStationRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://www.trainman.in"))
+                .addConverterFactory(StationJsonConverterFactory.create())
+                .client(httpClient).build();
     }
 
-    private m buildConfirmTktRetrofit() {
-        return new m.a_2()
-                .a(baseUrl("https://api.confirmtkt.com"))
-                .a(TrainsWrapperConverterFactory.create())
-                .a(httpClient).a();
+    private Retrofit buildTrainmanRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://www.trainman.in"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient).build();
     }
 
-    private m buildMirrorStationRetrofit() {
-        return new m.a_2()
-                .a(baseUrl("https://www.railmirror.example"))
-                .a(StationJsonConverterFactory.create())
-                .a(httpClient).a();
+    private Retrofit buildConfirmTktRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://api.confirmtkt.com"))
+                .addConverterFactory(TrainsWrapperConverterFactory.create())
+                .client(httpClient).build();
+    }
+
+    private Retrofit buildMirrorStationRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://www.railmirror.example"))
+                .addConverterFactory(StationJsonConverterFactory.create())
+                .client(httpClient).build();
     }
 
     public AllService getIndianRailService() {
         // A new instance is built on each call; callers can keep the returned service instead.
-        m retrofit = buildIndianRailRetrofit();
-        return retrofit.a(AllService.class);
+        Retrofit retrofit = buildIndianRailRetrofit();
+        return retrofit.create(AllService.class);
     }
 
     public  AllService getTrainmanStationService(){
-        m retrofit = buildTrainmanStationRetrofit();
-        return retrofit.a(AllService.class);
+        Retrofit retrofit = buildTrainmanStationRetrofit();
+        return retrofit.create(AllService.class);
     }
 
     public  AllService getTrainmanService(){
-        m retrofit = buildTrainmanRetrofit();
-        return retrofit.a(AllService.class);
+        Retrofit retrofit = buildTrainmanRetrofit();
+        return retrofit.create(AllService.class);
     }
 
     public  AllService getMirrorStationService(){
-        m retrofit = buildMirrorStationRetrofit();
-        return retrofit.a(AllService.class);
+        Retrofit retrofit = buildMirrorStationRetrofit();
+        return retrofit.create(AllService.class);
     }
 
-    public  m buildMirrorRetrofitRx(){
-        return new m.a_2()
-                .a(baseUrl("https://www.railmirror.example"))
-                .a(b.a.a.a_2.a())
-                .a(httpClient).a();
+    public  Retrofit buildMirrorRetrofitRx(){
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl("https://www.railmirror.example"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient).build();
     }
 
     public AllService getConfirmTktService(){
-        m retrofit = buildConfirmTktRetrofit();
-        return retrofit.a(AllService.class);
+        Retrofit retrofit = buildConfirmTktRetrofit();
+        return retrofit.create(AllService.class);
     }
 
 }

@@ -1,24 +1,25 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
 import android.util.Log;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.ad;
-import okhttp3.u;
+import okio.Buffer;
 
-public final class LoggingInterceptor implements u {
+public final class LoggingInterceptor implements Interceptor {
 
     // Copies the request and reads its body as text for the log
-    private static String requestBodyToString(aa request) {
+    private static String requestBodyToString(Request request) {
         // Any IOException yields placeholder text, so a failed body read never stops the request.
         try {
-            aa copy = request.a().a();
-            a.c buffer = new a.c();
-            copy.d_3.a(buffer);
-            return buffer.n();
+            Request copy = request.newBuilder().build();
+            Buffer buffer = new Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
@@ -26,39 +27,39 @@ public final class LoggingInterceptor implements u {
 
 
     @Override
-    public final ac a(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        // t1 is taken before chain.a and t2 after it, so the time covers the whole downstream
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        // t1 is taken before chain.proceed and t2 after it, so the time covers the whole downstream
         // call.
         long t1 = System.nanoTime();
         String requestLog = String.format("Sending request %s on %s%n%s",
-                request.a, chain.b(), request.c);
+                request.url(), chain.connection(), request.headers());
 
-        // Body text is added only when request.b equals "post" in any case, for example "POST".
-        if (request.b.compareToIgnoreCase("post")==0){
+        // Body text is added only when request.method() equals "post" in any case, for example "POST".
+        if (request.method().compareToIgnoreCase("post")==0){
             String bodyToString = requestBodyToString(request);
             requestLog ="\n"+requestLog+"\n"+bodyToString;
         }
 
         Log.e("TAG", "request\n"+ requestLog);
-        ac response = chain.a(request);
+        Response response = chain.proceed(request);
 
         long t2 = System.nanoTime();
         // The nanosecond gap divided by 1e6 gives milliseconds; 12,345,678 ns prints as 12.3ms.
         String responseLog = String.format(
                 "Received response for %s in %.1fms%n%s",
-                response.a.a, (t2 - t1) / 1e6d, response.f);
+                response.request().url(), (t2 - t1) / 1e6d, response.headers());
 
         // The body can be read only once, so it is read here and put back into a rebuilt response
-        String bodyString = response.g.d();
+        String bodyString = response.body().string();
         Log.e("TAG", "response only\n"+bodyString);
         Log.e("TAG", "response\n"+responseLog +"\n" + bodyString);
 
-        ac.a_2 newBuilder = response.b();
+        Response.Builder newBuilder = response.newBuilder();
 
-        newBuilder.g = ad.a( response.g.a() ,bodyString);
+        newBuilder.body(ResponseBody.create( response.body().contentType() ,bodyString));
 
-        ac newResponse = newBuilder.a();
+        Response newResponse = newBuilder.build();
 
         // Return the rebuilt response, since the original body text was already read above.
         return newResponse;

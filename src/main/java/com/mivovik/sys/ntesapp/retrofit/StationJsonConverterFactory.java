@@ -1,7 +1,5 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
-import b.e;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -13,11 +11,14 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class StationJsonConverterFactory extends e.a_2 {
+public final class StationJsonConverterFactory extends Converter.Factory {
 
     /**
      * Create an instance using a default {@link com.google.gson.Gson} instance for
@@ -34,21 +35,25 @@ public final class StationJsonConverterFactory extends e.a_2 {
     }
 
     @Override
-    public e<?, ab> a(Type type) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+            Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations,
+            Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new  StationRequestConverter<>(gson, adapter);
     }
 
     @Override
-    public e<ad, ?> a(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
-            Annotation[] annotations) {
+            Annotation[] annotations,
+            Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new StationResponseConverter<>(gson, adapter);
     }
 
 
-    final class StationResponseConverter<T>  implements e<ad, T> {
+    final class StationResponseConverter<T>  implements Converter<ResponseBody, T> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -59,8 +64,8 @@ public final class StationJsonConverterFactory extends e.a_2 {
 
 
         // Renames keys in the raw JSON so that they match the model fields
-        private T parseBody(ad value ) throws IOException{
-            String bodyString = value.d();
+        private T parseBody(ResponseBody value ) throws IOException{
+            String bodyString = value.string();
             // replaceFirst renames only the first "stations". For example, {"stations":[...]}
             // becomes {"station":[...]}.
             bodyString = bodyString.replaceFirst("stations","station");
@@ -77,15 +82,15 @@ public final class StationJsonConverterFactory extends e.a_2 {
             }
         }
 
-        @Override public T a(ad value) throws IOException {
+        @Override public T convert(ResponseBody value) throws IOException {
             return parseBody(value);
         }
 
 
     }
 
-    final class StationRequestConverter<T> implements e<T, ab> {
-        private final v mediaType =v.a("application/json; charset=UTF-8");
+    final class StationRequestConverter<T> implements Converter<T, RequestBody> {
+        private final MediaType mediaType =MediaType.parse("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
         private final Gson gson;
         private final TypeAdapter<T> adapter;
@@ -96,15 +101,15 @@ public final class StationJsonConverterFactory extends e.a_2 {
         }
 
         @Override
-        public ab a(T value) throws IOException {
-            a.c buffer = new a.c();
-            OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), charset);
+        public RequestBody convert(T value) throws IOException {
+            Buffer buffer = new Buffer();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // OutputStreamWriter holds encoded characters until flushed, so the writer chain must
             // be closed before the buffer is read.
             jsonWriter.close();
-            return ab.a(mediaType, buffer.m());
+            return RequestBody.create(mediaType, buffer.readByteArray());
         }
     }
 

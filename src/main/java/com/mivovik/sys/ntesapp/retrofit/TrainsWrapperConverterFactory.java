@@ -1,7 +1,5 @@
 package com.mivovik.sys.ntesapp.retrofit;
 
-import b.e;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -13,11 +11,14 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class TrainsWrapperConverterFactory extends e.a_2 {
+public final class TrainsWrapperConverterFactory extends Converter.Factory {
 
     /**
      * Create an instance using a default {@link com.google.gson.Gson} instance for
@@ -34,21 +35,25 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
     }
 
     @Override
-    public e<?, ab> a(Type type) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+            Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations,
+            Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new  TrainsWrapperRequestConverter<>(gson, adapter);
     }
 
     @Override
-    public e<ad, ?> a(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
-            Annotation[] annotations) {
+            Annotation[] annotations,
+            Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new TrainsWrapperResponseConverter<>(gson, adapter);
     }
 
 
-    final class TrainsWrapperResponseConverter<T>  implements e<ad, T> {
+    final class TrainsWrapperResponseConverter<T>  implements Converter<ResponseBody, T> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -59,8 +64,8 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
 
 
         // Wraps the raw JSON in an object with a response code and a "Trains" field
-        private T parseWrappedBody(ad value ) throws IOException{
-            String bodyString = value.d();
+        private T parseWrappedBody(ResponseBody value ) throws IOException{
+            String bodyString = value.string();
             // A body [..] becomes { "ResponseCode": "OK" , "Trains":[..]}, so ResponseCode is
             // always "OK" whatever the server sent. An empty body leaves "Trains":} which is not
             // valid JSON.
@@ -76,15 +81,15 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
             }
         }
 
-        @Override public T a(ad value) throws IOException {
+        @Override public T convert(ResponseBody value) throws IOException {
             return parseWrappedBody(value);
         }
 
 
     }
 
-    final class TrainsWrapperRequestConverter<T> implements e<T, ab> {
-        private final v mediaType =v.a("application/json; charset=UTF-8");
+    final class TrainsWrapperRequestConverter<T> implements Converter<T, RequestBody> {
+        private final MediaType mediaType =MediaType.parse("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
         private final Gson gson;
         private final TypeAdapter<T> adapter;
@@ -95,15 +100,15 @@ public final class TrainsWrapperConverterFactory extends e.a_2 {
         }
 
         @Override
-        public ab a(T value) throws IOException {
-            a.c buffer = new a.c();
-            OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), charset);
+        public RequestBody convert(T value) throws IOException {
+            Buffer buffer = new Buffer();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // OutputStreamWriter holds encoded characters until flushed, so the writer chain must
             // be closed before the buffer is read.
             jsonWriter.close();
-            return ab.a(mediaType, buffer.m());
+            return RequestBody.create(mediaType, buffer.readByteArray());
         }
     }
 

@@ -29,10 +29,12 @@ public class StandInServer extends ExternalResource {
     }
 
     /**
-     * Takes the primary services down: under a moved base path their relative paths find nothing,
-     * while the alternates' paths start from the host root and still reach the stand-in.
+     * Takes the primary services down: with a "#" after the host, the rest of each base URL is a
+     * fragment that paths are not resolved against, so the primary's relative paths lose their
+     * /api/v1/ and find nothing, while the alternates' paths start from the host root and still
+     * reach the stand-in.
      */
     void primaryDown() {
-        System.setProperty("api.url", System.getProperty("api.url") + "/moved");
+        System.setProperty("api.url", System.getProperty("api.url") + "#");
     }
 }

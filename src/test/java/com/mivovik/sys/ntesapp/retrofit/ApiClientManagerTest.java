@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -27,9 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import b.d;
-import b.l;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientManagerTest {
@@ -70,7 +70,7 @@ public class ApiClientManagerTest {
 
         Result<PnrModel> result = await(ApiClientManager.getInstance().getIndianRailService().getPnrData("4512345678"));
 
-        PnrModel pnr = result.response.a;
+        PnrModel pnr = result.response.body();
         assertTrue(result.onMainThread);
         assertEquals("200", pnr.getResponceCode());
         assertEquals("12951", pnr.getTrainNo());
@@ -89,8 +89,8 @@ public class ApiClientManagerTest {
                 + "\"rakes\":[{\"stations\":[{\"scode\":\"NDLS\"}]}]}");
         AllService service = ApiClientManager.getInstance().getTrainmanStationService();
 
-        AlternateTrainRouteModel route = await(service.getTrainRouteAlternate("12951")).response.a;
-        AlternateLiveTrainStatusModel status = await(service.getTrainStatusAlternate("12951")).response.a;
+        AlternateTrainRouteModel route = await(service.getTrainRouteAlternate("12951")).response.body();
+        AlternateLiveTrainStatusModel status = await(service.getTrainStatusAlternate("12951")).response.body();
 
         assertEquals("/services/train/12951?key=YOUR_ROUTE_API_KEY", requests.get(0));
         assertEquals("1A:2A:3A", route.getRoutes()[0].getclasses());
@@ -105,7 +105,7 @@ public class ApiClientManagerTest {
                 + "\"Source\":\"NDLS\",\"Destination\":\"MMCT\"}]");
 
         AlternateCancelledTrainModel cancelled = await(ApiClientManager.getInstance().getConfirmTktService()
-                .getCancelledTrainsAlternate(null, "KEY")).response.a;
+                .getCancelledTrainsAlternate(null, "KEY")).response.body();
 
         assertEquals("/api/trains/cancelledtrains?email=KEY", requests.get(0));
         assertEquals("OK", cancelled.getResponseCode());
@@ -120,15 +120,15 @@ public class ApiClientManagerTest {
         server.stop(0);
         Result<PnrModel> serverDown = await(service.getPnrData("4512345678"));
 
-        assertNull(notFound.response.a);
+        assertNull(notFound.response.body());
         assertTrue(serverDown.failure instanceof IOException);
         assertTrue(serverDown.onMainThread);
     }
 
     /** Runs the call and the main looper until its callback has run. */
-    private static <T> Result<T> await(b.b_2<T> call) {
+    private static <T> Result<T> await(Call<T> call) {
         Result<T> result = new Result<>();
-        call.a(result);
+        call.enqueue(result);
         long deadline = System.currentTimeMillis() + 10_000;
         while (result.response == null && result.failure == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -138,19 +138,19 @@ public class ApiClientManagerTest {
         return result;
     }
 
-    private static final class Result<T> implements d<T> {
-        l<T> response;
+    private static final class Result<T> implements Callback<T> {
+        Response<T> response;
         Throwable failure;
         boolean onMainThread;
 
         @Override
-        public void a(l<T> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             this.response = response;
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
         }
 
         @Override
-        public void a(Throwable t) {
+        public void onFailure(Call<T> call, Throwable t) {
             failure = t;
             onMainThread = Looper.myLooper() == Looper.getMainLooper();
         }
