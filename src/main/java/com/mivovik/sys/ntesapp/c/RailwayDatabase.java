@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.model.TrainModel;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 
-public class RailwayDatabase extends com.a.a.a_2 {
+public class RailwayDatabase extends SQLiteAssetHelper {
 
     private static RailwayDatabase instance;
 
     private RailwayDatabase() {
-        super(AppController.getInstance().getApplicationContext(), "RailwaysData.db", (byte) 0);
+        super(AppController.getInstance().getApplicationContext(), "RailwaysData.db", null, 1);
     }
 
     public static RailwayDatabase getInstance() {

@@ -5,19 +5,20 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.model.StationModel;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 
 /**
  * One instance per process, created lazily from the application context, not from an activity.
  */
-public class StationDatabase extends com.a.a.a_2 {
+public class StationDatabase extends SQLiteAssetHelper {
 
     public static final boolean $assertionsOff = !StationDatabase.class.desiredAssertionStatus();
     private static StationDatabase instance;
 
     private StationDatabase() {
-        super(AppController.getInstance().getApplicationContext(), "StationData.db", (byte) 0);
+        super(AppController.getInstance().getApplicationContext(), "StationData.db", null, 1);
     }
 
     public static StationDatabase getInstance() {
