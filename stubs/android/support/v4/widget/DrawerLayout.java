@@ -13,11 +13,10 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
 
-    /** DrawerLayout.DrawerListener: a(drawer) when it opens, b(drawer) when it closes. */
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private final List<DrawerListener> listeners = new ArrayList<>();
@@ -41,33 +40,29 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** openDrawer(START). */
-    public void a() {
-        if (drawer != null && !c()) {
+    public void openDrawer() {
+        if (drawer != null && !isDrawerOpen()) {
             drawer.setVisibility(VISIBLE);
             for (DrawerListener listener : listeners) {
-                listener.a(drawer);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    /** closeDrawer(START). */
-    public void b() {
-        if (c()) {
+    public void closeDrawer() {
+        if (isDrawerOpen()) {
             drawer.setVisibility(GONE);
             for (DrawerListener listener : listeners) {
-                listener.b(drawer);
+                listener.onDrawerClosed(drawer);
             }
         }
     }
 
-    /** isDrawerOpen(START). */
-    public boolean c() {
+    public boolean isDrawerOpen() {
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 }

@@ -1,5 +1,4 @@
-// Stands in for android.support.v7.app.ActionBar (its name is never written in the app): the
-// calls go to the framework action bar.
+// Stands in for android.support.v7.app.ActionBar: the calls go to the framework action bar.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -10,13 +9,11 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    /** setDisplayHomeAsUpEnabled(showHomeAsUp). */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setDisplayShowTitleEnabled(false): the screens show their own title view. */
-    public void a() {
-        actionBar.setDisplayShowTitleEnabled(false);
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        actionBar.setDisplayShowTitleEnabled(showTitle);
     }
 }

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -46,12 +46,12 @@ import java.util.Arrays;
  * usable. The isAlternate flags record which source is on screen, so search and row taps read the
  * matching data.
  */
-public class CancelledTrain2Activity extends e implements OnTrainClickListener, MoPubView.BannerAdListener {
+public class CancelledTrain2Activity extends AppCompatActivity implements OnTrainClickListener, MoPubView.BannerAdListener {
     private com.facebook.ads.g facebookBannerAd;
     AdView googleAdView;
     MoPubView mopubBannerView;
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private ActivitySearchBinding binding = null;
@@ -98,11 +98,11 @@ public class CancelledTrain2Activity extends e implements OnTrainClickListener, 
         // throws.
         isRescheduled = title.equalsIgnoreCase("Rescheduled Trains");
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(title);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.trainNumberInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Picks a journey date and opens CancelledTrain2Activity for it, then shows an interstitial once
  * that screen returns OK.
  */
-public class CancelledTrainActivity extends e implements View.OnClickListener {
+public class CancelledTrainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private DateSelectBinding binding = null;
     private String trainName,trainColor;
@@ -35,7 +35,7 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
     n nativeAd;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class CancelledTrainActivity extends e implements View.OnClickListener {
         // rather than null.
         trainName=getIntent().getExtras().getString("name","");
         trainColor=getIntent().getExtras().getString("color","");
-        a(binding.toolbarBinding.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarBinding.tvToolbar.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Today's date is pre-filled, so the empty-date toast only appears if the field is
         // cleared.

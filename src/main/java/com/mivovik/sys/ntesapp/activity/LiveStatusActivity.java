@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Shows one train's live status. The alternate service is tried first. Its non-OK message, an
  * unmatched start date, any exception or a network failure all fall back to loadLiveStatus.
  */
-public class LiveStatusActivity extends e implements View.OnClickListener {
+public class LiveStatusActivity extends AppCompatActivity implements View.OnClickListener {
 
     private TrainLiveStatus liveStatus = null;
     private AlternateLiveTrainStatusModel alternateStatus =null;
@@ -53,7 +53,7 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     AdView admobBanner;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class LiveStatusActivity extends e implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = android.databinding.e.a(this, R.layout.activity_live_status);
-        a(binding.toolbarBinding.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarBinding.tvToolbar.setText(R.string.train_live_status);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // If the extras are missing, the exception is only logged and the fields stay as they
         // were. Later calls then fail and land in the fallback paths.

@@ -1,8 +1,8 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
@@ -15,24 +15,24 @@ import com.mivovik.sys.ntesapp.databinding.RouteListBinding;
  * Lists the route stored in AppController.trainRoutes by LiveStatusActivity. It reads no intent
  * extras.
  */
-public class LiveTrainRouteActivity extends e {
+public class LiveTrainRouteActivity extends AppCompatActivity {
 
     private RouteListBinding binding = null;
     private RouteAdapter routeAdapter = null;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = android.databinding.e.a(this, R.layout.activity_live_train_route);
-        a(binding.toolbarBinding.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarBinding.tvToolbar.setText(R.string.train_live_route);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The adapter receives the shared list itself, so it shows the arrived and departed flags
         // exactly as the last successful status load left them.

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Search screen for live train status. The launching intent must carry extras, because "name" and
  * "color" are read from getExtras() without a null check.
  */
-public class LiveTrainStatusActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class LiveTrainStatusActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     public TrainSearchBinding binding = null;
     private ArrayList<TrainModel> trains = new ArrayList<>();
     private TrainAdapter trainAdapter = null;
@@ -53,7 +53,7 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
     private i interstitialAd;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     
@@ -113,12 +113,12 @@ public class LiveTrainStatusActivity extends e implements View.OnClickListener, 
         binding = (TrainSearchBinding) android.databinding.e.a(this, R.layout.activity_live_train_status);
         this.trainName = getIntent().getExtras().getString("name", "");
         this.trainColor = getIntent().getExtras().getString("color", "");
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(this.trainName);
 
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The date defaults to today, so the empty-date branch in onClick is reached only if the
         // user clears the field.
         binding.dateEdit.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v7.app.b_2;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 /**
  * Home screen with a grid of nine menu entries and a navigation drawer of app links.
  */
-public class MainActivity extends e implements View.OnClickListener, ItemClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, ItemClickListener {
     MainNavigationBinding binding = null;
     private int selectedIndex = -1;
 
@@ -65,7 +65,7 @@ public class MainActivity extends e implements View.OnClickListener, ItemClickLi
     private ArrayList<MainModel> menuModels = new ArrayList<>();
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     
@@ -238,7 +238,7 @@ public class MainActivity extends e implements View.OnClickListener, ItemClickLi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (MainNavigationBinding) android.databinding.e.a(this, R.layout.activity_main);
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The bound of nine assumes each of the three arrays has at least nine entries.
         for (int i = 0;i<9;i++)
@@ -250,43 +250,43 @@ public class MainActivity extends e implements View.OnClickListener, ItemClickLi
             menuModels.add(model);
         }
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.tvToolbar.setText(getString(R.string.app_name));
 
-        b_2 actionBarDrawerToggle = new b_2(this, binding.drawerLayout, binding.toolbar.toolbar) {
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar.toolbar) {
 
             
             @Override
-            public final void a(View view) {
-                super.a(view);
+            public final void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
             }
 
             
             @Override
-            public final void b(View view) {
-                super.b(view);
+            public final void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
         };
-        binding.drawerLayout.a(actionBarDrawerToggle);
-        if (true != actionBarDrawerToggle.c_3) {
-            actionBarDrawerToggle.a(actionBarDrawerToggle.b, actionBarDrawerToggle.a.c() ? actionBarDrawerToggle.e : actionBarDrawerToggle.d);
-            actionBarDrawerToggle.c_3 = true;
+        binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        if (true != actionBarDrawerToggle.drawerIndicatorEnabled) {
+            actionBarDrawerToggle.setActionBarUpIndicator(actionBarDrawerToggle.drawerIcon, actionBarDrawerToggle.drawerLayout.isDrawerOpen() ? actionBarDrawerToggle.closeDrawerContentDescRes : actionBarDrawerToggle.openDrawerContentDescRes);
+            actionBarDrawerToggle.drawerIndicatorEnabled = true;
         }
-        actionBarDrawerToggle.b(actionBarDrawerToggle.a.c() ? 1.0f : 0.0f);
-        if (actionBarDrawerToggle.c_3) {
-            actionBarDrawerToggle.a(actionBarDrawerToggle.b, actionBarDrawerToggle.a.c() ? actionBarDrawerToggle.e : actionBarDrawerToggle.d);
+        actionBarDrawerToggle.setPosition(actionBarDrawerToggle.drawerLayout.isDrawerOpen() ? 1.0f : 0.0f);
+        if (actionBarDrawerToggle.drawerIndicatorEnabled) {
+            actionBarDrawerToggle.setActionBarUpIndicator(actionBarDrawerToggle.drawerIcon, actionBarDrawerToggle.drawerLayout.isDrawerOpen() ? actionBarDrawerToggle.closeDrawerContentDescRes : actionBarDrawerToggle.openDrawerContentDescRes);
         }
-        assert e().a() != null;
-        e().a().a();
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // This replaces any navigation click listener set earlier on the toolbar, so the toolbar's
         // navigation button goes through this handler.
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.drawerLayout.c()) {
-                    binding.drawerLayout.b();
+                if (binding.drawerLayout.isDrawerOpen()) {
+                    binding.drawerLayout.closeDrawer();
                 } else {
-                    binding.drawerLayout.a();
+                    binding.drawerLayout.openDrawer();
                 }
             }
         });

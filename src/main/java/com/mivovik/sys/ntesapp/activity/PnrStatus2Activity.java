@@ -3,8 +3,8 @@ package com.mivovik.sys.ntesapp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,10 +45,10 @@ import org.json.JSONObject;
  * Shows the status of one PNR. It tries the first service and falls back to the second, then
  * either renders the result or offers a retry. On back it always returns RESULT_OK to the caller.
  */
-public class PnrStatus2Activity extends e {
+public class PnrStatus2Activity extends AppCompatActivity {
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private PnrStatusBinding binding = null;
@@ -66,11 +66,11 @@ public class PnrStatus2Activity extends e {
         // PnrStatusActivity passes this trimmed and non-empty. It is the toolbar title, the key
         // for both requests and the saved-row key.
         pnr = getIntent().getStringExtra("pnr");
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(pnr);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         fetchPnrData();
 
         // Banner fallback order is Facebook, then AdMob, then MoPub; each one is requested only

@@ -3,8 +3,8 @@ package com.mivovik.sys.ntesapp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -29,9 +29,9 @@ import java.util.ArrayList;
  * Search screen that reads a PNR, opens PnrStatus2Activity for a result and lists previously saved
  * PNRs.
  */
-public class PnrStatusActivity extends e implements View.OnClickListener {
+public class PnrStatusActivity extends AppCompatActivity implements View.OnClickListener {
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public PnrSearchBinding binding = null;
@@ -47,11 +47,11 @@ public class PnrStatusActivity extends e implements View.OnClickListener {
         // "name" and "color" default to "" when absent, but getExtras() itself must be non-null.
         title = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(title);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.fab.setOnClickListener(this);
 
         facebookNativeAd = new n(this, getString(R.string.facebook_ad_id)); // facebook native ad request

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.facebook.ads.n;
  * Menu for one train that opens the live status, route, seat availability or fare enquiry screen
  * with the train number and name.
  */
-public class SmartOptionActivity extends e implements View.OnClickListener {
+public class SmartOptionActivity extends AppCompatActivity implements View.OnClickListener {
 
     ServicesMenuBinding binding = null;
     private String trainNo, trainName;
@@ -29,16 +29,16 @@ public class SmartOptionActivity extends e implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = android.databinding.e.a(this, R.layout.activity_smart_option); // Binding
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         trainName = getIntent().getExtras().getString("train_name"); // Train name & code/no
         // "train_no" arrives as an int and is kept as a string; an absent key gives 0, so "0".
         trainNo = String.valueOf(getIntent().getExtras().getInt("train_no"));
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
 
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(R.string.smart_search);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.liveTrainLayout.setOnClickListener(this);
         binding.trainRouteLayout.setOnClickListener(this);

@@ -2,7 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Search screen that takes either a station pair or a train. When both are complete, the route
  * search wins over the train field.
  */
-public class SmartSearchActivity extends e implements View.OnClickListener {
+public class SmartSearchActivity extends AppCompatActivity implements View.OnClickListener {
 
     TrainRouteSearchBinding binding = null;
     RouteSpinnerAdapter fromStationAdapter = null;
@@ -52,11 +52,11 @@ public class SmartSearchActivity extends e implements View.OnClickListener {
         binding = (TrainRouteSearchBinding)
                 android.databinding.e.a(this, R.layout.activity_smart_search);
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(getString(R.string.smart_search));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         fromStationAdapter = new RouteSpinnerAdapter( this, fromStations);
         // Suggestions appear only after three characters are typed. All three fields use the same

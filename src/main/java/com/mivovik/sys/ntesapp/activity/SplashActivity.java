@@ -4,13 +4,13 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.mivovik.sys.ntesapp.R;
 
-public class SplashActivity extends e {
+public class SplashActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler();
 

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Station arrival search screen. It also lists past searches and shows an interstitial after a
  * successful result.
  */
-public class TrainArrivalActivity extends e implements View.OnClickListener {
+public class TrainArrivalActivity extends AppCompatActivity implements View.OnClickListener {
 
     public StationSearchBaseBinding binding = null;
     private String stationName;
@@ -43,7 +43,7 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
     n nativeAd;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class TrainArrivalActivity extends e implements View.OnClickListener {
         // The starting intent must carry extras. A missing "name" gives an empty title.
         stationName = getIntent().getExtras().getString("name", "");
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(stationName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         stationAdapter = new RouteSpinnerAdapter( this, stations);
         binding.etSourceStation.setThreshold(3);

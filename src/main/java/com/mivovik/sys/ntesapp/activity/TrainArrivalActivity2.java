@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,7 +38,7 @@ import java.util.Arrays;
  * service first and then the alternate service. Tapping a row opens TrainRoute2Activity for that
  * train.
  */
-public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
+public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainClickListener {
 
     private static final String API_KEY = "YOUR_API_KEY";
 
@@ -65,7 +65,7 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
     private boolean useAlternate = false;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -232,11 +232,11 @@ public class TrainArrivalActivity2 extends e implements OnTrainClickListener {
         // For example, stationName "Central" and hours "2" give "Station: Central, Trains in Next:
         // 2 hours".
         binding.footerText.setText("Station: " + stationName + ", Trains in Next: " + hours + " hours");
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(R.string.train_arrival);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         loadTrainArrivals();
 

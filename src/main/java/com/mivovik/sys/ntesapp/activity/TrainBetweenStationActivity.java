@@ -3,8 +3,8 @@ package com.mivovik.sys.ntesapp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Search form for trains between two stations on a date. It stores each new station pair and opens
  * TrainBetweenStationActivity2 for a result. An interstitial is shown when that screen returns.
  */
-public class TrainBetweenStationActivity extends e implements View.OnClickListener {
+public class TrainBetweenStationActivity extends AppCompatActivity implements View.OnClickListener {
     // properties for facebook && admob ads
     private i facebookInterstitial;
     n facebookBanner;
@@ -59,7 +59,7 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
     boolean destSelected = false;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -136,11 +136,11 @@ public class TrainBetweenStationActivity extends e implements View.OnClickListen
         // The date defaults to today in the format that onClick later strips of dashes.
         binding.etDate.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(name);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         sourceAdapter = new RouteSpinnerAdapter(this, sourceStations);
         binding.etSourceStation.setThreshold(2); //will start working from second character

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * failure there falls back to the alternate service. Clicks must index whichever list the adapter
  * was given.
  */
-public class TrainBetweenStationActivity2 extends e implements OnTrainClickListener {
+public class TrainBetweenStationActivity2 extends AppCompatActivity implements OnTrainClickListener {
 
     private String sourceStationCode;
     private String destStationCode;
@@ -57,7 +57,7 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
     private TrainListBaseBinding binding = null;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private TrainBetweenModel trainBetweenModel = new TrainBetweenModel();
@@ -109,11 +109,11 @@ public class TrainBetweenStationActivity2 extends e implements OnTrainClickListe
         date = getIntent().getStringExtra("date");
         alternateDate = getIntent().getStringExtra("alternate_date");
 
-        a(binding.toolbarBinding.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbarBinding.tvToolbar.setText(R.string.train_between_station);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Runs after binding is set, because both response paths write only through binding.
         loadTrains();
 

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -40,14 +40,14 @@ import org.json.JSONObject;
  * Shows fares for one train between two stations. The primary fare service is tried first, then an
  * alternate service that returns prices keyed by class code.
  */
-public class TrainFareEnquiry2Activity extends e {
+public class TrainFareEnquiry2Activity extends AppCompatActivity {
 
     private String trainNumber = "-1", trainName, sourceStationCode, destStationCode, sourceStationName, destStationName, age, quota, date, title;
     private TrainFare fareResponse = null;
     private ActivityRouteBinding binding = null;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     ArrayList<Fare> fares = new ArrayList<>();
@@ -215,11 +215,11 @@ public class TrainFareEnquiry2Activity extends e {
         if (date.contains("-"))
             date = date.replace("-", "");
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(title + " " + getString(R.string.fare_details));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.trainNameText.setText(trainName);
         binding.stationNameText.setText(sourceStationName + " : " + destStationName);

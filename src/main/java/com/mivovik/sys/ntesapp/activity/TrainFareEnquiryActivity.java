@@ -3,9 +3,9 @@ package com.mivovik.sys.ntesapp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.a_2;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -50,11 +50,11 @@ import java.util.Locale;
  * TrainFareEnquiry2Activity with the chosen train, stations, age, quota and today's date, since
  * the layout has no date field.
  */
-public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
+public class TrainFareEnquiryActivity extends AppCompatActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     FragmentAddTrainBinding binding = null;
@@ -95,7 +95,7 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
             }
 
             private View style(TextView mTextView) {
-                mTextView.setTextColor(a_2.c(TrainFareEnquiryActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainFareEnquiryActivity.this, R.color.dark_blue));
                 mTextView.setTypeface(AppUtils.getTypeface(TrainFareEnquiryActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return mTextView;
@@ -142,11 +142,11 @@ public class TrainFareEnquiryActivity extends e implements View.OnClickListener,
         // "name" becomes the toolbar title; a missing key yields an empty string.
         title = getIntent().getExtras().getString("name", "");
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(title);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         trainAdapter = new TrainAdapter(this, trains);
         binding.trainNumberInput.setThreshold(3);

@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows one train's timetable: its stations in order, and in the header its source, destination,
  * running days and classes. It tries the primary service first and then the alternate service.
  */
-public class TrainRoute2Activity extends e {
+public class TrainRoute2Activity extends AppCompatActivity {
 
     private static final String[] DAYS = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
 
@@ -40,7 +40,7 @@ public class TrainRoute2Activity extends e {
     private AlternateTrainRouteModel alternateRouteModel = null;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -50,11 +50,11 @@ public class TrainRoute2Activity extends e {
         // Most callers put train_no as a String, the smart search as an Integer: both read as text.
         trainNo = String.valueOf(getIntent().getExtras().get("train_no"));
         binding.trainNameText.setText(getIntent().getExtras().getString("train_name"));
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(getIntent().getExtras().getString("name"));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         loadTrainRoute();
     }

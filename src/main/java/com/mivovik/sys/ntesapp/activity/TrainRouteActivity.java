@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Search screen for a train's route: a train picked from the suggestions opens TrainRoute2Activity.
  */
-public class TrainRouteActivity extends e implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class TrainRouteActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     public ContentSearchBinding binding = null;
     private ArrayList<TrainModel> trains = new ArrayList<>();
     private TrainAdapter trainAdapter = null;
@@ -39,7 +39,7 @@ public class TrainRouteActivity extends e implements View.OnClickListener, Adapt
     private i interstitialAd;
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class TrainRouteActivity extends e implements View.OnClickListener, Adapt
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (ContentSearchBinding) android.databinding.e.a(this, R.layout.activity_train_route);
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(getIntent().getExtras().getString("name", ""));
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.fab.setOnClickListener(this);
         this.trainAdapter = new TrainAdapter(this, this.trains);

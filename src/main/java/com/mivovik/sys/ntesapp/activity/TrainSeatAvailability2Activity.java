@@ -2,8 +2,8 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -44,10 +44,10 @@ import org.json.JSONObject;
  * first, and another source is queried when it fails. All inputs come from the launching intent's
  * extras.
  */
-public class TrainSeatAvailability2Activity extends e {
+public class TrainSeatAvailability2Activity extends AppCompatActivity {
 
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private ActivityLiveStatusBinding binding = null;
@@ -87,11 +87,11 @@ public class TrainSeatAvailability2Activity extends e {
             compactDate = date.replace("-", "");
         }
 
-        a(binding.toolbar.toolbar);
-        assert e().a() != null;
-        e().a().a(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(trainName);
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.stationNameText.setText(sourceStationName + " : " + destStationName);
         binding.stationNameText.setSelected(true);

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v4.app.a_2;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -53,7 +53,7 @@ import java.util.Locale;
  * fetched, and the station and class spinners are filled from it. The fab then opens
  * TrainSeatAvailability2Activity with the chosen train, stations, class, quota and date.
  */
-public class TrainSeatAvailabilityActivity extends e implements View.OnClickListener,
+public class TrainSeatAvailabilityActivity extends AppCompatActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
 
     FragmentTrainBinding binding = null;
@@ -82,7 +82,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
     private ArrayList<String> stationNames = new ArrayList<>();
     private String title;
     static {
-        g.l();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private String color;
@@ -120,7 +120,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
                         View mView = super.getDropDownView(position, convertView, parent);
                         TextView mTextView = (TextView) mView;
-                        mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         mView.setBackgroundColor(getResources().getColor(android.R.color.white));
                         Typeface skranji = AppUtils.getTypeface(TrainSeatAvailabilityActivity.this);
                         mTextView.setTypeface(skranji);
@@ -132,7 +132,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
                     public View getView(int position, View convertView, ViewGroup parent) {
                         View mView = super.getView(position, convertView, parent);
                         TextView mTextView = (TextView) mView;
-                        mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                        mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         Typeface skranji = AppUtils.getTypeface(TrainSeatAvailabilityActivity.this);
                         mTextView.setTypeface(skranji);
                         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -218,7 +218,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 Typeface skranji = Typeface.createFromAsset(getApplicationContext().getAssets(),
                         "fonts/SignikaNegative-Regular.ttf");
@@ -231,7 +231,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 Typeface skranji = Typeface.createFromAsset(getApplicationContext().getAssets(),
                         "fonts/SignikaNegative-Regular.ttf");
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
@@ -255,13 +255,13 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
         title = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 
-        a(binding.toolbar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
 
-        assert e().a() != null;
-        e().a().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.tvToolbar.setText(title);
 
-        e().a().a();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // This field holds the journey date and starts as today in yyyy-MM-dd form, which is the
         // form sent on as "date".
@@ -283,7 +283,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -294,7 +294,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return mView;
@@ -313,7 +313,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mView.setBackgroundColor(getResources().getColor(android.R.color.white));
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -324,7 +324,7 @@ public class TrainSeatAvailabilityActivity extends e implements View.OnClickList
             public View getView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
-                mTextView.setTextColor(a_2.c(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
+                mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return mView;

@@ -102,9 +102,9 @@ public class StartTest {
             }
         }
         navigation.performClick();
-        assertTrue(drawer.c());
+        assertTrue(drawer.isDrawerOpen());
         navigation.performClick();
-        assertFalse(drawer.c());
+        assertFalse(drawer.isDrawerOpen());
 
         main.binding.navigationLayout.feedbackText.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();

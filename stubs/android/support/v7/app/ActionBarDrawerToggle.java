@@ -1,4 +1,4 @@
-// Stands in for android.support.v7.app.ActionBarDrawerToggle (obfuscated b_2): puts a drawer
+// Stands in for android.support.v7.app.ActionBarDrawerToggle: puts a drawer
 // icon on the toolbar and turns it as the drawer opens and closes.
 package android.support.v7.app;
 
@@ -13,47 +13,42 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
-    /** The drawer layout. */
-    public DrawerLayout a;
-    /** The drawer icon. */
-    public Drawable b;
+    public DrawerLayout drawerLayout;
+    public Drawable drawerIcon;
     /** Whether the drawer icon is shown. */
-    public boolean c_3 = true;
+    public boolean drawerIndicatorEnabled = true;
     /** Content descriptions of the icon while the drawer is closed and open (none given). */
-    public int d;
-    public int e;
+    public int openDrawerContentDescRes;
+    public int closeDrawerContentDescRes;
 
     private final Toolbar toolbar;
 
-    public b_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.a = drawerLayout;
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
-        this.b = new DrawerIcon(activity.getResources().getDisplayMetrics().density);
+        this.drawerIcon = new DrawerIcon(activity.getResources().getDisplayMetrics().density);
     }
 
-    /** setActionBarUpIndicator(icon, contentDescription). */
-    public void a(Drawable icon, int contentDescription) {
+    public void setActionBarUpIndicator(Drawable icon, int contentDescription) {
         toolbar.setNavigationIcon(icon);
         toolbar.setNavigationContentDescription(contentDescription);
     }
 
-    /** onDrawerOpened. */
     @Override
-    public void a(View drawerView) {
-        b(1.0f);
+    public void onDrawerOpened(View drawerView) {
+        setPosition(1.0f);
     }
 
-    /** onDrawerClosed. */
     @Override
-    public void b(View drawerView) {
-        b(0.0f);
+    public void onDrawerClosed(View drawerView) {
+        setPosition(0.0f);
     }
 
-    /** setPosition(position): 0 closed, 1 open. */
-    public void b(float position) {
-        ((DrawerIcon) b).setPosition(position);
+    /** 0 closed, 1 open. */
+    public void setPosition(float position) {
+        ((DrawerIcon) drawerIcon).setPosition(position);
     }
 
     /** Three bars, turned a half turn while the drawer is open. */
