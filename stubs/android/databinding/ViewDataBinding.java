@@ -13,7 +13,7 @@ public abstract class ViewDataBinding {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The root view of the layout. */
-    public final View b;
+    private final View root;
 
     private ViewDataBinding containingBinding;
     private boolean pendingRebind;
@@ -28,7 +28,11 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        this.b = root;
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     /** Marks every expression dirty and asks for a rebind. */
@@ -160,7 +164,7 @@ public abstract class ViewDataBinding {
                 minInclude = includeIndex + 1;
                 int index = includes.indexes[indexInIncludes][includeIndex];
                 if (bindings[index] == null) {
-                    bindings[index] = e.bind(bindingComponent, child, includes.layoutIds[indexInIncludes][includeIndex]);
+                    bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[indexInIncludes][includeIndex]);
                 }
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -89,7 +90,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySearchBinding) android.databinding.e.a(this, R.layout.activity_cancelled_train2);
+        binding = (ActivitySearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train2);
         date = getIntent().getStringExtra("date");
         title = getIntent().getStringExtra("name");
         // The mode is fixed here for the life of the activity. Only the title "Rescheduled

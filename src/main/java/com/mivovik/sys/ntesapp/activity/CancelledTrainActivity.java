@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -79,7 +80,7 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_cancelled_train);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train);
         // getExtras() must be non-null here. A missing "name" or "color" becomes an empty string
         // rather than null.
         trainName=getIntent().getExtras().getString("name","");

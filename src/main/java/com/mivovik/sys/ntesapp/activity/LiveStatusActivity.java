@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -75,7 +76,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_live_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_status);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,5 +1,6 @@
 package com.mivovik.sys.ntesapp.activity;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -27,7 +28,7 @@ public class LiveTrainRouteActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_live_train_route);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_route);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -110,7 +111,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (TrainSearchBinding) android.databinding.e.a(this, R.layout.activity_live_train_status);
+        binding = (TrainSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_live_train_status);
         this.trainName = getIntent().getExtras().getString("name", "");
         this.trainColor = getIntent().getExtras().getString("color", "");
         setSupportActionBar(binding.toolbar.toolbar);

@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -237,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (MainNavigationBinding) android.databinding.e.a(this, R.layout.activity_main);
+        binding = (MainNavigationBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The bound of nine assumes each of the three arrays has at least nine entries.
@@ -306,8 +307,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // The ad row is added before the ad loads, so it occupies space even while empty.
-        final NativeAdBaseBinding adBinding = (NativeAdBaseBinding) android.databinding.e.a(getLayoutInflater(), R.layout.single_row_ads, null);
-        binding.contentLayout.addView(adBinding.b);
+        final NativeAdBaseBinding adBinding = (NativeAdBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
+        binding.contentLayout.addView(adBinding.getRoot());
         // This is a final local because the anonymous listener below reads it.
         final n nativeAd = new n(this, getString(R.string.facebook_ad_id));
         nativeAd.a(new d() {

@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -62,7 +63,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_pnr_status2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pnr_status2);
         // PnrStatusActivity passes this trimmed and non-empty. It is the toolbar title, the key
         // for both requests and the saved-row key.
         pnr = getIntent().getStringExtra("pnr");
@@ -165,10 +166,10 @@ public class PnrStatus2Activity extends AppCompatActivity {
                         binding.setPnrModel(pnrData);
                         binding.passengersLayout.removeAllViews();
                         for (int i = 0; i < pnrData.getPassengersList().size(); i++) {
-                            PassengerBaseBinding passengerBaseBinding = android.databinding.e.a(getLayoutInflater(),
+                            PassengerBaseBinding passengerBaseBinding = DataBindingUtil.inflate(getLayoutInflater(),
                                     R.layout.pnr_passenger_layout, null);
                             passengerBaseBinding.setPassengersList(pnrData.getPassengersList().get(i));
-                            binding.passengersLayout.addView(passengerBaseBinding.b);
+                            binding.passengersLayout.addView(passengerBaseBinding.getRoot());
                         }
                         // Only "Y" (any case) counts as prepared; any other value shows not
                         // prepared, and null throws into the catch.
@@ -319,10 +320,10 @@ public class PnrStatus2Activity extends AppCompatActivity {
                     binding.setPnrModel(alternatePnrData);
                     binding.passengersLayout.removeAllViews();
                     for (int i = 0; i < alternatePnrData.getPassengersList().size(); i++) {
-                        PassengerBaseBinding passengerBaseBinding = android.databinding.e.a(getLayoutInflater(),
+                        PassengerBaseBinding passengerBaseBinding = DataBindingUtil.inflate(getLayoutInflater(),
                                 R.layout.pnr_passenger_layout, null);
                         passengerBaseBinding.setPassengersList(alternatePnrData.getPassengersList().get(i));
-                        binding.passengersLayout.addView(passengerBaseBinding.b);
+                        binding.passengersLayout.addView(passengerBaseBinding.getRoot());
                     }
                     if (alternatePnrData.getChartPrepared().equalsIgnoreCase("Y")) {
                         binding.chartText.setText(R.string.chart_prepared);

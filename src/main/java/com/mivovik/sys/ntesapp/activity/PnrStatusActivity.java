@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -43,7 +44,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_pnr_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pnr_status);
         // "name" and "color" default to "" when absent, but getExtras() itself must be non-null.
         title = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");

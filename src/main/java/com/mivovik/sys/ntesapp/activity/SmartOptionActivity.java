@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -28,7 +29,7 @@ public class SmartOptionActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_smart_option); // Binding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_smart_option); // Binding
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         trainName = getIntent().getExtras().getString("train_name"); // Train name & code/no
         // "train_no" arrives as an int and is kept as a string; an absent key gives 0, so "0".
@@ -46,8 +47,8 @@ public class SmartOptionActivity extends AppCompatActivity implements View.OnCli
         binding.fareEnquiryLayout.setOnClickListener(this);
 
         // The ad row is added before any ad loads; on error the whole adLayout is hidden.
-        final NativeAdBaseBinding nativeAdBinding = android.databinding.e.a(getLayoutInflater(), R.layout.single_row_ads, null); // layout used for native ad
-        binding.adLayout.addView(nativeAdBinding.b);
+        final NativeAdBaseBinding nativeAdBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null); // layout used for native ad
+        binding.adLayout.addView(nativeAdBinding.getRoot());
 
         final n facebookNativeAd = new n(this, getString(R.string.facebook_ad_id)); // fb native ad request
         facebookNativeAd.a(new d() {

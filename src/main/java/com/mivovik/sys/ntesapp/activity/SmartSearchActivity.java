@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -50,7 +51,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (TrainRouteSearchBinding)
-                android.databinding.e.a(this, R.layout.activity_smart_search);
+                DataBindingUtil.setContentView(this, R.layout.activity_smart_search);
 
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
@@ -109,7 +110,7 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
          Initialize & load FB Ad
         */
         NativeAdBaseBinding adBinding = (NativeAdBaseBinding)
-                android.databinding.e.a(getLayoutInflater(), R.layout.single_row_ads, null);
+                DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
         binding.adLayout.addView(adBinding.nativeAdRoot);
         final n nativeAd = new n(this,
                 getString(R.string.facebook_ad_id));

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -50,7 +51,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (StationSearchBaseBinding)
-                android.databinding.e.a(this, R.layout.activity_train_arrival);
+                DataBindingUtil.setContentView(this, R.layout.activity_train_arrival);
 
         // The starting intent must carry extras. A missing "name" gives an empty title.
         stationName = getIntent().getExtras().getString("name", "");

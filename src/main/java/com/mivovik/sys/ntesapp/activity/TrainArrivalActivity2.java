@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -222,7 +223,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainChartBinding) android.databinding.e.a(this, R.layout.activity_train_arrival2);
+        binding = (TrainChartBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_arrival2);
         // getExtras() returns null when the intent carries no extras, so this screen needs hours
         // and station_name passed in.
         hours = getIntent().getExtras().getString("hours");

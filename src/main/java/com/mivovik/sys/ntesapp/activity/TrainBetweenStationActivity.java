@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -129,7 +130,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainSearchBaseBinding) android.databinding.e.a(this, R.layout.activity_train_between_station);
+        binding = (TrainSearchBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_between_station);
         name = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -99,7 +100,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainListBaseBinding) android.databinding.e.a(this, R.layout.activity_trains_between_station2);
+        binding = (TrainListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_trains_between_station2);
         sourceStationCode = getIntent().getStringExtra("source_station_code");
         destStationCode = getIntent().getStringExtra("dest_station_code");
         sourceStationName = getIntent().getStringExtra("source_station_name");

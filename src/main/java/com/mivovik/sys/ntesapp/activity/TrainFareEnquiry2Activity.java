@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -200,7 +201,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // title falls back to an empty string when "name" is absent.
-        binding = (ActivityRouteBinding) android.databinding.e.a(this, R.layout.activity_train_fare_enquiry_2);
+        binding = (ActivityRouteBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_fare_enquiry_2);
         title = getIntent().getExtras().getString("name", "");
         trainName = getIntent().getExtras().getString("train_name");
         trainNumber = getIntent().getStringExtra("train_no");

@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -138,7 +139,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_train_fare_enquiry);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_fare_enquiry);
         // "name" becomes the toolbar title; a missing key yields an empty string.
         title = getIntent().getExtras().getString("name", "");
 

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -46,7 +47,7 @@ public class TrainRoute2Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_train_route_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_route_2);
         // Most callers put train_no as a String, the smart search as an Integer: both read as text.
         trainNo = String.valueOf(getIntent().getExtras().get("train_no"));
         binding.trainNameText.setText(getIntent().getExtras().getString("train_name"));

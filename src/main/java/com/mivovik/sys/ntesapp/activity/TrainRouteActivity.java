@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -73,7 +74,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ContentSearchBinding) android.databinding.e.a(this, R.layout.activity_train_route);
+        binding = (ContentSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_route);
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -67,7 +68,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.e.a(this, R.layout.activity_train_seat_availability2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_seat_availability2);
 
         extraName = getIntent().getExtras().getString("name", "");
         trainName = getIntent().getExtras().getString("train_name");

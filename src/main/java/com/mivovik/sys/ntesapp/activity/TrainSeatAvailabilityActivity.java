@@ -2,6 +2,7 @@ package com.mivovik.sys.ntesapp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -249,7 +250,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (FragmentTrainBinding) android.databinding.e.a(this, R.layout.activity_train_seat_availability);
+        binding = (FragmentTrainBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_seat_availability);
         // The launching intent must carry extras. "name" becomes the toolbar title, and a missing
         // key yields an empty string.
         title = getIntent().getExtras().getString("name", "");

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class AlternateCancelledTrainAdapter extends RecyclerView.Adapter<Alterna
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainDetailBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, parent);
+        TrainDetailBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_cancelled_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -60,7 +61,7 @@ public class AlternateCancelledTrainAdapter extends RecyclerView.Adapter<Alterna
         final TrainDetailBaseBinding binding;
 
         ViewHolder(TrainDetailBaseBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class AlternateTrainArrivalAdapter extends RecyclerView.Adapter<Alternate
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StopDetailBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
+        StopDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_arrival_single_row, parent);
         return new ViewHolder(binding);
     }
 
@@ -63,7 +64,7 @@ public class AlternateTrainArrivalAdapter extends RecyclerView.Adapter<Alternate
         final StopDetailBinding binding;
 
         ViewHolder(StopDetailBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

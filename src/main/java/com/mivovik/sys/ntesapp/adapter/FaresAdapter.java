@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class FaresAdapter extends RecyclerView.Adapter<FaresAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FareClassBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.train_fare_row, parent);
+        FareClassBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_fare_row, parent);
         return new ViewHolder(binding);
     }
 
@@ -50,7 +51,7 @@ public class FaresAdapter extends RecyclerView.Adapter<FaresAdapter.ViewHolder> 
         final FareClassBinding binding;
 
         ViewHolder(FareClassBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCardBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.main_single_item_layout, parent);
+        ItemCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_single_item_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -58,7 +59,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
         final ItemCardBinding binding;
 
         ViewHolder(ItemCardBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

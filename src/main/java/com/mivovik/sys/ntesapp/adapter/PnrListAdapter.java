@@ -3,6 +3,7 @@ package com.mivovik.sys.ntesapp.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class PnrListAdapter extends RecyclerView.Adapter<PnrListAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PnrStationBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent);
+        PnrStationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_pnr_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -69,7 +70,7 @@ public class PnrListAdapter extends RecyclerView.Adapter<PnrListAdapter.ViewHold
         final PnrStationBinding binding;
 
         ViewHolder(PnrStationBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,6 +3,7 @@ package com.mivovik.sys.ntesapp.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StationBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_train_between_layout, parent);
+        StationBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_between_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -75,7 +76,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         final StationBaseBinding binding;
 
         ViewHolder(StationBaseBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

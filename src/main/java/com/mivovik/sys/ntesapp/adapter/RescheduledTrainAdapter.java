@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class RescheduledTrainAdapter extends RecyclerView.Adapter<RescheduledTra
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RescheduledBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
+        RescheduledBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_rescheduled_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -63,7 +64,7 @@ public class RescheduledTrainAdapter extends RecyclerView.Adapter<RescheduledTra
         final RescheduledBaseBinding binding;
 
         ViewHolder(RescheduledBaseBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StationRowBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.live_train_route_single_row, parent);
+        StationRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_train_route_single_row, parent);
         return new ViewHolder(binding);
     }
 
@@ -60,7 +61,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.ViewHolder> 
         final StationRowBinding binding;
 
         ViewHolder(StationRowBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvailabili
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StatusBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_seat_availabilty, parent);
+        StatusBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_seat_availabilty, parent);
         return new ViewHolder(binding);
     }
 
@@ -46,7 +47,7 @@ public class SeatAvailabilityAdapter extends RecyclerView.Adapter<SeatAvailabili
         final StatusBinding binding;
 
         ViewHolder(StatusBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,6 +3,7 @@ package com.mivovik.sys.ntesapp.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainNumCompactBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_train_route_layout, parent);
+        TrainNumCompactBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_route_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -70,7 +71,7 @@ public class TrainListAdapter extends RecyclerView.Adapter<TrainListAdapter.View
         final TrainNumCompactBaseBinding binding;
 
         ViewHolder(TrainNumCompactBaseBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

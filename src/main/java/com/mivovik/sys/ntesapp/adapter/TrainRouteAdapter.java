@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class TrainRouteAdapter extends RecyclerView.Adapter<TrainRouteAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StationRowBinding2 binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.train_route_row_layout, parent);
+        StationRowBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.train_route_row_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -53,7 +54,7 @@ public class TrainRouteAdapter extends RecyclerView.Adapter<TrainRouteAdapter.Vi
         final StationRowBinding2 binding;
 
         ViewHolder(StationRowBinding2 binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,6 +3,7 @@ package com.mivovik.sys.ntesapp.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class TrainStatusAdapter extends RecyclerView.Adapter<TrainStatusAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainNumBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
+        TrainNumBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_recent_live_train_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -69,7 +70,7 @@ public class TrainStatusAdapter extends RecyclerView.Adapter<TrainStatusAdapter.
         final TrainNumBinding binding;
 
         ViewHolder(TrainNumBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,7 @@
 package com.mivovik.sys.ntesapp.adapter;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class TrainsAdapter extends RecyclerView.Adapter<TrainsAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TrainTimeBaseBinding binding = android.databinding.e.a(LayoutInflater.from(context), R.layout.single_row_train_layout, parent);
+        TrainTimeBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.single_row_train_layout, parent);
         return new ViewHolder(binding);
     }
 
@@ -59,7 +60,7 @@ public class TrainsAdapter extends RecyclerView.Adapter<TrainsAdapter.ViewHolder
         final TrainTimeBaseBinding binding;
 
         ViewHolder(TrainTimeBaseBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

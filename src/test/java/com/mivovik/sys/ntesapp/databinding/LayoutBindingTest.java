@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-// Every layout the app's mapper registers inflates through android.databinding.e into the binding
+// Every layout the app's mapper registers inflates through DataBindingUtil into the binding
 // class the mapper names, with every view and included binding that class holds, and binds them.
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
@@ -71,7 +72,7 @@ public class LayoutBindingTest {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         for (Object[] layout : LAYOUTS) {
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName((Integer) layout[0]);
-            ViewDataBinding binding = android.databinding.e.a(inflater, (Integer) layout[0], null);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], null);
             assertNotNull(name, binding);
             assertEquals(name, layout[1], binding.getClass());
             assertBound(name, binding);

@@ -1,4 +1,4 @@
-// Stands in for android.databinding.DataBindingUtil (obfuscated e): inflates a layout and returns
+// Stands in for android.databinding.DataBindingUtil: inflates a layout and returns
 // the binding that the mapper chain builds for it.
 package android.databinding;
 
@@ -7,19 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class e {
+public class DataBindingUtil {
 
     private static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
-    /** setContentView(activity, layoutId). */
-    public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(null, content.getChildAt(0), layoutId);
     }
 
-    /** inflate(inflater, layoutId, parent, false). */
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         return bind(null, inflater.inflate(layoutId, parent, false), layoutId);
     }
 
