@@ -10,6 +10,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.mivovik.sys.ntesapp.R;
 
+import io.codetail.animation.ViewAnimationUtils;
+
 public class SplashActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler();
@@ -32,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
             float finalRadius = (float) Math.hypot(
                     (Math.max(cx, splashView.getWidth() - cx)),
                     (Math.max(cy, splashView.getHeight() - cy)));
-            Animator revealAnimator = io.codetail.a.b_2.a(splashView, cx, cy, finalRadius);
+            Animator revealAnimator = ViewAnimationUtils.createCircularReveal(splashView, cx, cy, finalRadius);
             revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             revealAnimator.setDuration(1500);
             revealAnimator.start();
