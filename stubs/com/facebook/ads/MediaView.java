@@ -13,6 +13,6 @@ public class MediaView extends FrameLayout {
     }
 
     /** No ad is served, so there is no media to show. */
-    public void setNativeAd(n nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -9,7 +9,7 @@ final class NoFill {
     private NoFill() {
     }
 
-    static void answer(final d listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new c("No fill")));
+    static void answer(final AdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new AdError("No fill")));
     }
 }

@@ -33,6 +33,9 @@ import com.mivovik.sys.ntesapp.model.resh_model_alternate.AlternateRescheduleTra
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.google.android.gms.ads.AdView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
 import com.mopub.mobileads.MoPubErrorCode;
@@ -48,7 +51,7 @@ import java.util.Arrays;
  * matching data.
  */
 public class CancelledTrain2Activity extends AppCompatActivity implements OnTrainClickListener, MoPubView.BannerAdListener {
-    private com.facebook.ads.g facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
     AdView googleAdView;
     MoPubView mopubBannerView;
     static {
@@ -228,12 +231,12 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
         }
         // Banner order is Facebook first, then Google from inside the Facebook listener, and MoPub
         // only from Google's onAdFailedToLoad.
-        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), com.facebook.ads.f.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(facebookBannerAd);
-        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+        facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.c ad) {
+            public void onError(AdError ad) {
                 // Fall back to the Google banner
                 googleAdView = (AdView) findViewById(R.id.adView);
                 c adRequest = new c.a_2().a();
@@ -274,21 +277,21 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
 
     }
 
@@ -297,7 +300,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
         // mopubBannerView is assigned only once the fallback reaches MoPub, so it can still be
         // null here.
         if (facebookBannerAd != null) {
-            facebookBannerAd.b();
+            facebookBannerAd.destroy();
         }
         if (mopubBannerView != null) {
             mopubBannerView.destroy();

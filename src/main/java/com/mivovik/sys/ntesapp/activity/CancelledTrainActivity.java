@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.databinding.DateSelectBinding;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,9 +31,9 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
 
     private DateSelectBinding binding = null;
     private String trainName,trainColor;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     com.google.android.gms.ads.g admobInterstitial;
-    n nativeAd;
+    NativeAd nativeAd;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -46,8 +46,8 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         // interstitial is shown only when that screen returns RESULT_OK.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (interstitialAd.a) {
-                    interstitialAd.c();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else if (admobInterstitial.a.a())
                     admobInterstitial.a.b();
 
@@ -98,67 +98,67 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         binding.etDate.setOnClickListener(this);
 
         //FB Ad
-        nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Render to View
-                View adView = o.a(CancelledTrainActivity.this, nativeAd, o.a_2.HEIGHT_300);
+                View adView = NativeAdView.render(CancelledTrainActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
                 LinearLayout nativeAdContainer = (LinearLayout)findViewById(R.id.ll_ad);
                 nativeAdContainer.addView(adView);
             }
 
             @Override
-            public void a(c ad) {
+            public void onError(AdError ad) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
         //Admob Load
         admobInterstitial = new com.google.android.gms.ads.g(this);
         admobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         //lOAD FB ads
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
         // Set listeners for the Interstitial Ad
-        interstitialAd.b = new k() {
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
             @Override
-            public void a(c ad) {
+            public void onError(AdError ad) {
                 // Fall back to the Admob interstitial when the FB one fails
                 com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
                 admobInterstitial.a(adRequest);
             }
             @Override
-            public void b() {
+            public void onAdClicked() {
             }
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
        // If the Facebook interstitial fails, the listener above loads the AdMob one.
        // onActivityResult then shows whichever of the two is ready.
-       interstitialAd.a();
+       interstitialAd.loadAd();
     }
 
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

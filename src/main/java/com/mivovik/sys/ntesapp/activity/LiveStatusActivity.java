@@ -26,7 +26,9 @@ import com.mivovik.sys.ntesapp.model.train_live_status_alternate.Stations;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.room.entity.SavedTrainEntity;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.f;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.mopub.mobileads.MoPubView;
@@ -49,7 +51,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
     private String trainNo, journeyDate, travelDate;
     ArrayList<Station> stationList;
     ArrayList<TrainRoute> routeList = new ArrayList<>();
-    private com.facebook.ads.g bannerAd;
+    private com.facebook.ads.AdView bannerAd;
     MoPubView mopubBanner;
     AdView admobBanner;
 
@@ -104,18 +106,18 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
         binding.tvFullRoute.setOnClickListener(this);
 
         //FB Banner Ad
-        bannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), f.c);
+        bannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new com.facebook.ads.d() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             // Banner fallback chain: Facebook fails → AdMob banner. AdMob fails → MoPub banner in
             // the separate R.id.adview view.
             @Override
-            public void a(com.facebook.ads.c ad) {
+            public void onError(AdError ad) {
                 //Admob Banner Ad Implementation
                 admobBanner = (AdView) findViewById(R.id.adView);
                 // Request for Ads
@@ -146,23 +148,23 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        bannerAd.a();
+        bannerAd.loadAd();
 
     }
 
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         // mopubBanner is set only when both earlier banners failed, hence the null check.
         if(mopubBanner!=null)mopubBanner.destroy();

@@ -19,12 +19,12 @@ import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.databinding.TrainSearchBinding;
 import com.mivovik.sys.ntesapp.model.TrainModel;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     private String pickedTrainName;
     private String trainName;
     private String trainColor;
-    n nativeAd;
+    NativeAd nativeAd;
     com.google.android.gms.ads.g adMobInterstitial;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -66,8 +66,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         if (requestCode == 1 && resultCode == -1) {
             // At most one of the two interstitials is used per return. The second is tried only
             // when the first one's flag is false.
-            if (interstitialAd.a)
-                interstitialAd.c();
+            if (interstitialAd.isAdLoaded())
+                interstitialAd.show();
 
             else
                 if (adMobInterstitial.a.a())
@@ -139,30 +139,30 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
         // The listener is registered before the load starts, so a quick load cannot finish without
         // a callback. Each successful load adds one more view to ll_ad.
-        nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                View adView = o.a(LiveTrainStatusActivity.this, nativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdView.render(LiveTrainStatusActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView);
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
 
 
@@ -170,31 +170,31 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         // Its error callback therefore always finds it created.
         adMobInterstitial = new com.google.android.gms.ads.g(this);
         adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
-        interstitialAd.b = new k() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
                 // Fall back to the AdMob interstitial when the Facebook one fails
                 com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
                 adMobInterstitial.a(adRequest);
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
 
         binding.trainNumberEdit.setOnTouchListener(new View.OnTouchListener() {
@@ -221,7 +221,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         // The null check covers the case where onCreate stopped before the interstitial was
         // constructed.
         if (interstitialAd != null)
-            interstitialAd.b();
+            interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -21,8 +21,10 @@ import com.mivovik.sys.ntesapp.databinding.MainNavigationBinding;
 import com.mivovik.sys.ntesapp.databinding.NativeAdBaseBinding;
 import com.mivovik.sys.ntesapp.listener.ItemClickListener;
 import com.mivovik.sys.ntesapp.model.MainModel;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.a.c;
 import com.google.android.gms.internal.ajr;
 import com.google.android.gms.internal.ajw;
@@ -310,50 +312,50 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final NativeAdBaseBinding adBinding = (NativeAdBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
         binding.contentLayout.addView(adBinding.getRoot());
         // This is a final local because the anonymous listener below reads it.
-        final n nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        final NativeAd nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.e("TANAY","onAdLoaded");
-                Log.e("ADS",nativeAd.a.j()+"\n"+nativeAd.a.k()+"\n"+
-                        nativeAd.a.l()+"\n"+
-                        nativeAd.a.i()+"\n"+nativeAd.a.h());
-                adBinding.nativeAdSocialContext.setText(nativeAd.a.l());
-                adBinding.nativeAdCallToAction.setText(nativeAd.a.k());
-                adBinding.nativeAdTitle.setText(nativeAd.a.h());
-                adBinding.nativeAdBody.setText(nativeAd.a.j());
+                Log.e("ADS",nativeAd.getAdBody()+"\n"+nativeAd.getAdCallToAction()+"\n"+
+                        nativeAd.getAdSocialContext()+"\n"+
+                        nativeAd.getAdSubtitle()+"\n"+nativeAd.getAdTitle());
+                adBinding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                adBinding.nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                adBinding.nativeAdTitle.setText(nativeAd.getAdTitle());
+                adBinding.nativeAdBody.setText(nativeAd.getAdBody());
 
                 // Display the ad icon.
-                n.a(nativeAd.b(), adBinding.nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adBinding.nativeAdIcon);
 
                 adBinding.nativeAdMedia.setNativeAd(nativeAd);
-                com.facebook.ads.b_2 adChoicesView = new com.facebook.ads.b_2(MainActivity.this, nativeAd);
+                AdChoicesView adChoicesView = new AdChoicesView(MainActivity.this, nativeAd);
                 // Index 0 places the ad choices view first in the container.
                 adBinding.nativeAdRoot.addView(adChoicesView, 0);
 
 
-                nativeAd.a(adBinding.nativeAdRoot);
+                nativeAd.registerViewForInteraction(adBinding.nativeAdRoot);
             }
 
             @Override
-            public void a(com.facebook.ads.c adError) {
-                Log.e("TANAY","onError "+adError.j);
+            public void onError(AdError adError) {
+                Log.e("TANAY","onError "+adError.getErrorMessage());
                 // This hides the whole contentLayout, including the ad row added above.
                 binding.contentLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
                 Log.e("TANAY","onAdClicked");
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
                 Log.e("TANAY","onLoggingImpression");
             }
 
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
 
 

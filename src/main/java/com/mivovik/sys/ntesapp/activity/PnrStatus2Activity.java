@@ -28,7 +28,9 @@ import com.mivovik.sys.ntesapp.model.pnr_model.ToStation;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.f;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c;
 import com.google.gson.Gson;
@@ -56,7 +58,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
     private PnrModel pnrData = null;
     private PnrModel alternatePnrData = null;
     private String pnr;
-    private com.facebook.ads.g facebookBannerAd; // Facebook Ad
+    private com.facebook.ads.AdView facebookBannerAd; // Facebook Ad
     MoPubView mopubBannerAd;
     AdView adMobBannerAd;
 
@@ -76,16 +78,16 @@ public class PnrStatus2Activity extends AppCompatActivity {
 
         // Banner fallback order is Facebook, then AdMob, then MoPub; each one is requested only
         // from the previous one's error callback.
-        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), f.c); // facebook banner ad
+        facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50); // facebook banner ad
         ((LinearLayout) findViewById(R.id.banner_container)).addView(facebookBannerAd);
-        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+        facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(com.facebook.ads.c adError) { // In case of error.
+            public void onError(AdError adError) { // In case of error.
 
                 adMobBannerAd = (AdView) findViewById(R.id.adView); // adMob banner ad request
                 c adRequest = new c.a_2().a();
@@ -122,16 +124,16 @@ public class PnrStatus2Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
     }
 
     private void fetchPnrData() {
@@ -376,7 +378,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
         // mopubBannerAd is assigned only after both the Facebook and AdMob banners fail, so it may
         // still be null here.
         if (facebookBannerAd != null) {
-            facebookBannerAd.b();
+            facebookBannerAd.destroy();
         }
         if (mopubBannerAd != null) {
             mopubBannerAd.destroy();

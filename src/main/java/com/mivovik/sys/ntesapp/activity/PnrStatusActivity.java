@@ -17,12 +17,12 @@ import com.mivovik.sys.ntesapp.adapter.PnrListAdapter;
 import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.databinding.PnrSearchBinding;
 import com.mivovik.sys.ntesapp.room.entity.SavedPnrEntity;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     }
 
     public PnrSearchBinding binding = null;
-    n facebookNativeAd;
+    NativeAd facebookNativeAd;
     private String title, color;
-    private i facebookInterstitialAd; // Facebook Interstitial Ad == This or
+    private InterstitialAd facebookInterstitialAd; // Facebook Interstitial Ad == This or
     com.google.android.gms.ads.g adMobInterstitialAd; // AdMob Intertstitial Ad == This one
 
     @Override
@@ -55,59 +55,59 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.fab.setOnClickListener(this);
 
-        facebookNativeAd = new n(this, getString(R.string.facebook_ad_id)); // facebook native ad request
-        facebookNativeAd.a(new d() {
+        facebookNativeAd = new NativeAd(this, getString(R.string.facebook_ad_id)); // facebook native ad request
+        facebookNativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() { // upon ad load
-                View adView = o.a(PnrStatusActivity.this, PnrStatusActivity.this.facebookNativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() { // upon ad load
+                View adView = NativeAdView.render(PnrStatusActivity.this, PnrStatusActivity.this.facebookNativeAd, NativeAdView.Type.HEIGHT_120);
                 ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView); // Inflate native ad
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        facebookNativeAd.a(); // load the native ad
+        facebookNativeAd.loadAd(); // load the native ad
 
         adMobInterstitialAd = new com.google.android.gms.ads.g(this); // Admob request for interstitial ad
         // The AdMob unit is set here but is loaded only from the Facebook interstitial's error
         // callback below.
         adMobInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
 
-        facebookInterstitialAd = new i(this, getString(R.string.facebook_inter_id)); // Facebook request interstitial ad else if not then admob
-        facebookInterstitialAd.b = new k() {
+        facebookInterstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id)); // Facebook request interstitial ad else if not then admob
+        facebookInterstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(c adError) { // Failed to load facebook ad then go for admob ad
+            public void onError(AdError adError) { // Failed to load facebook ad then go for admob ad
                 adMobInterstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
-        facebookInterstitialAd.a(); // load the fb ad
+        facebookInterstitialAd.loadAd(); // load the fb ad
 
         binding.pnrEdit.setOnTouchListener(new View.OnTouchListener() { // used to clear the edit text field
             @Override
@@ -149,8 +149,8 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
                 // Runs only after a RESULT_OK return from the status screen, which always sets it
                 // on back, so each lookup shows at most one interstitial. A loaded Facebook
                 // interstitial takes precedence over AdMob.
-                if (facebookInterstitialAd.a) { // If facebook ad already loaded
-                    facebookInterstitialAd.c(); // then show that
+                if (facebookInterstitialAd.isAdLoaded()) { // If facebook ad already loaded
+                    facebookInterstitialAd.show(); // then show that
                 } else {
                     if (adMobInterstitialAd.a.a()) {
                         adMobInterstitialAd.a.b();
@@ -187,7 +187,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         if (facebookInterstitialAd != null) {
-            facebookInterstitialAd.b();
+            facebookInterstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -12,10 +12,10 @@ import android.view.View;
 import com.mivovik.sys.ntesapp.R;
 import com.mivovik.sys.ntesapp.databinding.NativeAdBaseBinding;
 import com.mivovik.sys.ntesapp.databinding.ServicesMenuBinding;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 
 /**
  * Menu for one train that opens the live status, route, seat availability or fare enquiry screen
@@ -50,43 +50,43 @@ public class SmartOptionActivity extends AppCompatActivity implements View.OnCli
         final NativeAdBaseBinding nativeAdBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null); // layout used for native ad
         binding.adLayout.addView(nativeAdBinding.getRoot());
 
-        final n facebookNativeAd = new n(this, getString(R.string.facebook_ad_id)); // fb native ad request
-        facebookNativeAd.a(new d() {
+        final NativeAd facebookNativeAd = new NativeAd(this, getString(R.string.facebook_ad_id)); // fb native ad request
+        facebookNativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.e("ALEX", "onAdLoaded");
-                Log.e("ADS", facebookNativeAd.a.j() + "\n" + facebookNativeAd.a.k() + "\n" + facebookNativeAd.a.l() + "\n" + facebookNativeAd.a.i() + "\n" + facebookNativeAd.a.h());
-                nativeAdBinding.nativeAdSocialContext.setText(facebookNativeAd.a.l());
-                nativeAdBinding.nativeAdCallToAction.setText(facebookNativeAd.a.k());
-                nativeAdBinding.nativeAdTitle.setText(facebookNativeAd.a.h());
-                nativeAdBinding.nativeAdBody.setText(facebookNativeAd.a.j());
-                n.a(facebookNativeAd.b(), nativeAdBinding.nativeAdIcon);
+                Log.e("ADS", facebookNativeAd.getAdBody() + "\n" + facebookNativeAd.getAdCallToAction() + "\n" + facebookNativeAd.getAdSocialContext() + "\n" + facebookNativeAd.getAdSubtitle() + "\n" + facebookNativeAd.getAdTitle());
+                nativeAdBinding.nativeAdSocialContext.setText(facebookNativeAd.getAdSocialContext());
+                nativeAdBinding.nativeAdCallToAction.setText(facebookNativeAd.getAdCallToAction());
+                nativeAdBinding.nativeAdTitle.setText(facebookNativeAd.getAdTitle());
+                nativeAdBinding.nativeAdBody.setText(facebookNativeAd.getAdBody());
+                NativeAd.downloadAndDisplayImage(facebookNativeAd.getAdIcon(), nativeAdBinding.nativeAdIcon);
                 nativeAdBinding.nativeAdMedia.setNativeAd(facebookNativeAd);
 
                 // Inserted at index 0 so the ad choices view comes first in nativeAdRoot.
-                b_2 adChoicesView = new b_2(SmartOptionActivity.this, facebookNativeAd);
+                AdChoicesView adChoicesView = new AdChoicesView(SmartOptionActivity.this, facebookNativeAd);
                 nativeAdBinding.nativeAdRoot.addView(adChoicesView, 0);
 
-                facebookNativeAd.a(nativeAdBinding.nativeAdRoot);
+                facebookNativeAd.registerViewForInteraction(nativeAdBinding.nativeAdRoot);
             }
 
             @Override
-            public void a(c adError) {
-                Log.e("ALEX", "onError " + adError.j);
+            public void onError(AdError adError) {
+                Log.e("ALEX", "onError " + adError.getErrorMessage());
                 binding.adLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
                 Log.e("ALEX", "onAdClicked");
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
                 Log.e("ALEX", "onLoggingImpression");
             }
         });
-        facebookNativeAd.a();
+        facebookNativeAd.loadAd();
     }
 
     @Override

@@ -17,10 +17,10 @@ import com.mivovik.sys.ntesapp.databinding.TrainRouteSearchBinding;
 import com.mivovik.sys.ntesapp.model.StationModel;
 import com.mivovik.sys.ntesapp.model.TrainModel;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.n;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,54 +112,54 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         NativeAdBaseBinding adBinding = (NativeAdBaseBinding)
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
         binding.adLayout.addView(adBinding.nativeAdRoot);
-        final n nativeAd = new n(this,
+        final NativeAd nativeAd = new NativeAd(this,
                 getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Log.e("MARLOW", "onAdLoaded");
-                Log.e("ADS", nativeAd.a.j() + "\n"+ nativeAd.a.k() +"\n" + nativeAd.a.l()
-                        + "\n" + nativeAd.a.i() + "\n" + nativeAd.a.h());
+                Log.e("ADS", nativeAd.getAdBody() + "\n"+ nativeAd.getAdCallToAction() +"\n" + nativeAd.getAdSocialContext()
+                        + "\n" + nativeAd.getAdSubtitle() + "\n" + nativeAd.getAdTitle());
                 // Set the Text.
-                adBinding.nativeAdSocialContext.setText(nativeAd.a.l());
-                adBinding.nativeAdCallToAction.setText(nativeAd.a.k());
-                adBinding.nativeAdTitle.setText(nativeAd.a.h());
-                adBinding.nativeAdBody.setText(nativeAd.a.j());
+                adBinding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                adBinding.nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                adBinding.nativeAdTitle.setText(nativeAd.getAdTitle());
+                adBinding.nativeAdBody.setText(nativeAd.getAdBody());
 
                 // Downloading and setting the ad icon.
-                n.a(nativeAd.b(), adBinding.nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adBinding.nativeAdIcon);
 
                 // Download and setting the cover image.
                 adBinding.nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                b_2 adChoicesView = new b_2(SmartSearchActivity.this, nativeAd);
+                AdChoicesView adChoicesView = new AdChoicesView(SmartSearchActivity.this, nativeAd);
                 // Index 0 puts the AdChoices view before the ad root's other children.
                 adBinding.nativeAdRoot.addView(adChoicesView, 0);
 
                 // Register the ad view to listen for clicks.
-                nativeAd.a(adBinding.nativeAdRoot);
+                nativeAd.registerViewForInteraction(adBinding.nativeAdRoot);
             }
 
             @Override
-            public void a(c c) {
-                Log.e("MARLOW", "onError " + c.j);
+            public void onError(AdError AdError) {
+                Log.e("MARLOW", "onError " + AdError.getErrorMessage());
                 // When no ad loads, the container is collapsed rather than left as blank space.
                 binding.adLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
                 Log.e("MARLOW", "onAdClicked");
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
                 Log.e("MARLOW", "onLoggingImpression");
             }
         });
 
-        nativeAd.a();
+        nativeAd.loadAd();
 
         // delete option for source station edit
         binding.sourceStationEdit.setOnTouchListener(new View.OnTouchListener() {

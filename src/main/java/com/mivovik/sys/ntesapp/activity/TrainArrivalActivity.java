@@ -18,12 +18,12 @@ import com.mivovik.sys.ntesapp.appdata.AppController;
 import com.mivovik.sys.ntesapp.databinding.StationSearchBaseBinding;
 import com.mivovik.sys.ntesapp.model.StationModel;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.util.ArrayList;
 
@@ -39,9 +39,9 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     RouteSpinnerAdapter stationAdapter = null;
     String stationCode;
     String pickedStationName;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     com.google.android.gms.ads.g adMobInterstitial;
-    n nativeAd;
+    NativeAd nativeAd;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -80,32 +80,32 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         /*
          Initialize & load FB Ad
         */
-        nativeAd = new n(this,
+        nativeAd = new NativeAd(this,
                 getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                View adView = o.a(TrainArrivalActivity.this, nativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdView.render(TrainArrivalActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
             }
 
             @Override
-            public void a(c c) {
+            public void onError(AdError AdError) {
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
 
-        nativeAd.a();
+        nativeAd.loadAd();
 
         /*
          Initialize AdMob Interstitial Ad, loaded when the FB Interstitial Ad fails
@@ -116,23 +116,23 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         /*
          Initialize & load FB Interstitial Ad
         */
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
-        interstitialAd.b = new k() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void a(c c) {
+            public void onError(AdError AdError) {
                 adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
             }
 
             @Override
-            public void b() {}
+            public void onAdClicked() {}
 
             @Override
-            public void c() {}
+            public void onLoggingImpression() {}
         };
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         // delete option for source station edit
         binding.etSourceStation.setOnTouchListener(new View.OnTouchListener() {
@@ -207,8 +207,8 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         // An ad is shown only when the result screen for request 1 ends with RESULT_OK.
         // interstitialAd is tried before adMobInterstitial.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            if (interstitialAd.a) {
-                interstitialAd.c();
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
             } else if (adMobInterstitial.a.a()) {
                 adMobInterstitial.a.b();
             }
@@ -218,7 +218,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -27,6 +27,9 @@ import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.room.entity.TrainArrivalQuery;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.google.android.gms.ads.AdView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
 import com.mopub.mobileads.MoPubView;
@@ -46,7 +49,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
     ArrayList<Trains> trains;
 
     // properties for facebook && admob and mopub ad banners
-    private com.facebook.ads.g facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
     MoPubView mopubBannerView;
     AdView adMobBannerView;
     // end properties==============================================>
@@ -243,19 +246,19 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
 
         // Banner chain: Facebook first, then AdMob in R.id.adView if it errors, then MoPub in
         // R.id.adview if AdMob errors. The two ids differ only in letter case.
-        facebookBannerAd = new com.facebook.ads.g(this, this.getString(R.string.facebook_banner_id), com.facebook.ads.f.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, this.getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
-        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+        facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public final void a() {
+            public final void onAdLoaded() {
 
             }
 
             @Override
-            public final void a(com.facebook.ads.c adError) {
+            public final void onError(AdError adError) {
                 // fall back to the AdMob banner
                 adMobBannerView = (AdView) findViewById(R.id.adView);
                 c adRequest = new c.a_2().a();
@@ -294,22 +297,22 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
             }
 
             @Override
-            public final void b() {
+            public final void onAdClicked() {
 
             }
 
             @Override
-            public final void c() {
+            public final void onLoggingImpression() {
 
             }
         });
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
     }
 
     @Override
     public void onDestroy() {
         if (facebookBannerAd != null) {
-            facebookBannerAd.b();
+            facebookBannerAd.destroy();
         }
         // mopubBannerView stays null unless both earlier banners failed, hence the check.
         if (mopubBannerView != null) {

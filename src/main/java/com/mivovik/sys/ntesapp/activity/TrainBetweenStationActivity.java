@@ -22,11 +22,12 @@ import com.mivovik.sys.ntesapp.databinding.TrainSearchBaseBinding;
 import com.mivovik.sys.ntesapp.model.StationModel;
 import com.mivovik.sys.ntesapp.room.entity.BetweenStationSearch;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ import java.util.Locale;
  */
 public class TrainBetweenStationActivity extends AppCompatActivity implements View.OnClickListener {
     // properties for facebook && admob ads
-    private i facebookInterstitial;
-    n facebookBanner;
+    private InterstitialAd facebookInterstitial;
+    NativeAd facebookBanner;
     com.google.android.gms.ads.g adMobInterstitial;
     // end properties==================>
     private String name = null;
@@ -72,8 +73,8 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // show ads
-            if (facebookInterstitial.a) {
-                facebookInterstitial.c();
+            if (facebookInterstitial.isAdLoaded()) {
+                facebookInterstitial.show();
             }
             // show adMob interstitial
             else if (adMobInterstitial.a.a()) {
@@ -187,68 +188,68 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
         binding.etDate.setOnClickListener(this);
 
 
-        facebookBanner = new n(this, getString(R.string.facebook_ad_id));
-        facebookBanner.a(new com.facebook.ads.d() {
+        facebookBanner = new NativeAd(this, getString(R.string.facebook_ad_id));
+        facebookBanner.setAdListener(new AdListener() {
             @Override
-            public final void a() {
+            public final void onAdLoaded() {
 
                 // The banner view is added only after the ad loads. On error nothing is added to
                 // ll_ad.
-                final View adView = o.a(TrainBetweenStationActivity.this, facebookBanner, o.a_2.HEIGHT_120);
+                final View adView = NativeAdView.render(TrainBetweenStationActivity.this, facebookBanner, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
 
             }
 
             @Override
-            public final void a(c adError) {
+            public final void onError(AdError adError) {
 
             }
 
             @Override
-            public final void b() {
+            public final void onAdClicked() {
 
             }
 
             @Override
-            public final void c() {
+            public final void onLoggingImpression() {
 
             }
         });
-        facebookBanner.a();
+        facebookBanner.loadAd();
 
         // AdMob Interstitial
         adMobInterstitial = new com.google.android.gms.ads.g(this);
         adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_ID");
 
-        facebookInterstitial = new i(this, getString(R.string.facebook_inter_id));
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.facebook_inter_id));
 
         // The AdMob interstitial is requested only when the Facebook interstitial errors.
         // Otherwise AdMob has nothing loaded when onActivityResult runs.
-        facebookInterstitial.b = new k() {
+        facebookInterstitial.adListener = new InterstitialAdListener() {
             @Override
-            public final void a() {
+            public final void onAdLoaded() {
             }
 
             @Override
-            public final void a(c adError) {
+            public final void onError(AdError adError) {
                 // fall back to loading the AdMob interstitial
                 adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
             }
 
             @Override
-            public final void b() {
+            public final void onAdClicked() {
 
             }
 
             @Override
-            public final void c() {
+            public final void onLoggingImpression() {
 
             }
         };
         // Loading starts here so an ad can be ready by the time the user comes back from the
         // results screen.
-        facebookInterstitial.a();
+        facebookInterstitial.loadAd();
 
 
         binding.etSourceStation.setOnTouchListener(new View.OnTouchListener() {
@@ -291,7 +292,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     @Override
     public void onDestroy() {
         if (facebookInterstitial != null) {
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         super.onDestroy();
     }

@@ -24,7 +24,9 @@ import com.mivovik.sys.ntesapp.model.train_between_station.TrainBetweenModel;
 import com.mivovik.sys.ntesapp.model.train_between_station.Trains;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.f;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
@@ -94,7 +96,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
     }
 
     AdView adView;
-    private com.facebook.ads.g facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
     MoPubView mopubView;
 
     @Override
@@ -120,13 +122,13 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
 
         // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
         // runs, and R.id.adview only when that banner's listener calls a(int).
-        facebookBannerAd = new com.facebook.ads.g(this, getString(R.string.facebook_banner_id), f.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
-        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+        facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.c ad) {
+            public void onError(AdError ad) {
                 adView = (AdView) findViewById(R.id.adView);
                 c adRequest = new c.a_2().a();
                 adView.a(adRequest);
@@ -157,21 +159,21 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
     }
 
     @Override
@@ -179,7 +181,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
         // mopubView is assigned only inside the nested banner callback, so it may still be null
         // here.
         if (facebookBannerAd != null) {
-            facebookBannerAd.b();
+            facebookBannerAd.destroy();
         }
         if (mopubView != null) {
             mopubView.destroy();

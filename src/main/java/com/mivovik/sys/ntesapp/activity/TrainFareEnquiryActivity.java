@@ -31,12 +31,12 @@ import com.mivovik.sys.ntesapp.model.train_route_alternate.Schedule;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.mivovik.sys.ntesapp.utils.StringUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
     private ArrayList<String> stationNames = new ArrayList<>();
 
     com.google.android.gms.ads.g adMobInterstitial;
-    private i interstitialAd;
-    n nativeAd;
+    private InterstitialAd interstitialAd;
+    NativeAd nativeAd;
 
     /**
      * A spinner adapter over the given labels, drawn like the other search screens' spinners.
@@ -162,57 +162,57 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         binding.quotaSpinner.setAdapter(spinnerAdapter(Arrays.asList(getResources().getStringArray(R.array.QuotaNames))));
         binding.ageSpinner.setAdapter(spinnerAdapter(Arrays.asList(getResources().getStringArray(R.array.AgeNames))));
 
-        nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                View adView = o.a(TrainFareEnquiryActivity.this, nativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdView.render(TrainFareEnquiryActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView);
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
         adMobInterstitial = new com.google.android.gms.ads.g(this);
         adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
-        interstitialAd.b = new k() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(c adError) { // Facebook failed, so AdMob is loaded instead
+            public void onError(AdError adError) { // Facebook failed, so AdMob is loaded instead
                 adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         // Tapping the right-hand drawable clears the train and its stops.
         binding.trainNumberInput.setOnTouchListener(new View.OnTouchListener() {
@@ -237,7 +237,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -247,8 +247,8 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the one onClick starts the fare screen with.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            if (interstitialAd.a) {
-                interstitialAd.c();
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
             } else if (adMobInterstitial.a.a()) {
                 adMobInterstitial.a.b();
             }

@@ -16,12 +16,12 @@ import com.mivovik.sys.ntesapp.adapter.TrainAdapter;
 import com.mivovik.sys.ntesapp.databinding.ContentSearchBinding;
 import com.mivovik.sys.ntesapp.model.TrainModel;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
 
     // "-1" until a train is picked from the suggestions
     private String trainNumber = "-1";
-    n nativeAd;
+    NativeAd nativeAd;
     com.google.android.gms.ads.g adMobInterstitial;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -47,8 +47,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1 && resultCode == -1) {
-            if (interstitialAd.a)
-                interstitialAd.c();
+            if (interstitialAd.isAdLoaded())
+                interstitialAd.show();
             else
                 if (adMobInterstitial.a.a())
                     adMobInterstitial.a.b();
@@ -89,58 +89,58 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
         binding.trainNumberInput.setTypeface(AppUtils.getTypeface(this));
         binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
 
-        nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                View adView = o.a(TrainRouteActivity.this, nativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView = NativeAdView.render(TrainRouteActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 ((LinearLayout) findViewById(R.id.ll_ad)).addView(adView);
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
         adMobInterstitial = new com.google.android.gms.ads.g(this);
         adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
-        interstitialAd.b = new k() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(c adError) {
+            public void onError(AdError adError) {
                 // Fall back to the AdMob interstitial when the Facebook one fails
                 com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
                 adMobInterstitial.a(adRequest);
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         binding.trainNumberInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -159,7 +159,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         if (interstitialAd != null)
-            interstitialAd.b();
+            interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -22,7 +22,9 @@ import com.mivovik.sys.ntesapp.model.seat_availability.SeatAvailabilityModel;
 import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
-import com.facebook.ads.f;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c;
@@ -61,7 +63,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
     private ArrayList<RouteModel> routes = new ArrayList<>();
     private ArrayList<Availabile> availabilities = new ArrayList<>();
 
-    private com.facebook.ads.g facebookBannerAd;
+    private com.facebook.ads.AdView facebookBannerAd;
     AdView adMobView;
     MoPubView mopubBannerView;
 
@@ -100,14 +102,14 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
 
         fetchSeatAvailability();
 
-        facebookBannerAd = new com.facebook.ads.g(TrainSeatAvailability2Activity.this, getString(R.string.facebook_banner_id), f.c);
+        facebookBannerAd = new com.facebook.ads.AdView(TrainSeatAvailability2Activity.this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         // falls back to AdMob, then MoPub, when a banner fails to load
-        facebookBannerAd.setAdListener(new com.facebook.ads.d() {
+        facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.c ad) {
+            public void onError(AdError ad) {
                 adMobView = findViewById(R.id.adView);
                 c adRequest = new c.a_2().a();
                 adMobView.a(adRequest);
@@ -142,27 +144,27 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
         });
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
     }
 
     @Override
     public void onDestroy() {
         if (facebookBannerAd != null) {
-            facebookBannerAd.b();
+            facebookBannerAd.destroy();
         }
         if(mopubBannerView!=null){
             mopubBannerView.destroy();

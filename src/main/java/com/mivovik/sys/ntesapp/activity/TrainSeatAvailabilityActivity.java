@@ -37,12 +37,12 @@ import com.mivovik.sys.ntesapp.model.train_route_alternate.Schedule;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.mivovik.sys.ntesapp.utils.StringUtils;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
-import com.facebook.ads.n;
-import com.facebook.ads.o;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -337,60 +337,60 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         classAdapter.notifyDataSetChanged();
 
 
-        nativeAd = new n(this, getString(R.string.facebook_ad_id));
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                View adView1 = o.a(TrainSeatAvailabilityActivity.this, nativeAd, o.a_2.HEIGHT_120);
+            public void onAdLoaded() {
+                View adView1 = NativeAdView.render(TrainSeatAvailabilityActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
                 adContainer.addView(adView1);
             }
 
             @Override
-            public void a(c c) {
+            public void onError(AdError AdError) {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
 
         adMobInterstitial = new com.google.android.gms.ads.g(this);
         adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
-        interstitialAd = new i(this, getString(R.string.facebook_inter_id));
-        interstitialAd.b = new k() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
+        interstitialAd.adListener = new InterstitialAdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(c c) {
+            public void onError(AdError AdError) {
                 adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
             }
 
             @Override
-            public void b() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onLoggingImpression() {
 
             }
         };
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
         // Tapping the right-hand drawable clears the selected train and its route data
         binding.stationInput.setOnTouchListener(new View.OnTouchListener() {
@@ -459,14 +459,14 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     }
 
     com.google.android.gms.ads.g adMobInterstitial;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
-    n nativeAd;
+    NativeAd nativeAd;
 
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -478,8 +478,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         // RESULT_OK return from it reaches the calls below.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (interstitialAd.a) {
-                    interstitialAd.c();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     if (adMobInterstitial.a.a())
                         adMobInterstitial.a.b();

@@ -4,9 +4,9 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class b_2 extends FrameLayout {
+public class AdChoicesView extends FrameLayout {
 
-    public b_2(Context context, n nativeAd) {
+    public AdChoicesView(Context context, NativeAd nativeAd) {
         super(context);
     }
 }

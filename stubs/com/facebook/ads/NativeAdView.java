@@ -4,17 +4,15 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class o {
-    private o() {
+public class NativeAdView {
+    private NativeAdView() {
     }
 
-    /** render */
-    public static View a(Context context, n nativeAd, a_2 type) {
+    public static View render(Context context, NativeAd nativeAd, NativeAdView.Type type) {
         return new View(context);
     }
 
-    /** NativeAdView.Type */
-    public enum a_2 {
+    public enum Type {
         HEIGHT_120, HEIGHT_300
     }
 }

@@ -5,24 +5,22 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class g extends FrameLayout {
-    private d listener;
+public class AdView extends FrameLayout {
+    private AdListener listener;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
 
-    public void setAdListener(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd */
-    public void a() {
+    public void loadAd() {
         NoFill.answer(listener);
     }
 
-    /** destroy */
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 }
