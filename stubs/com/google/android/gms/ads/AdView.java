@@ -14,17 +14,17 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    private a_2 listener;
+    private AdListener listener;
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd: answers, on the main thread, that there is no ad. */
-    public void a(c request) {
+    /** Answers, on the main thread, that there is no ad. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(c.ERROR_CODE_NO_FILL);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.a.c;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class ajr {
     ajr() {
@@ -17,7 +17,7 @@ public class ajr {
             }
 
             @Override
-            public void a(String appId, c callback) {
+            public void a(String appId, ObjectWrapper callback) {
             }
         };
     }

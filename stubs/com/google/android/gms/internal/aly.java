@@ -4,7 +4,7 @@ package com.google.android.gms.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.a.c;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class aly {
     private static final aly instance = new aly();
@@ -24,6 +24,6 @@ public class aly {
         void a() throws RemoteException;
 
         /** the app id and the completion callback */
-        void a(String appId, c callback) throws RemoteException;
+        void a(String appId, ObjectWrapper callback) throws RemoteException;
     }
 }

@@ -32,12 +32,11 @@ import com.mivovik.sys.ntesapp.model.reschedule_model.Trains;
 import com.mivovik.sys.ntesapp.model.resh_model_alternate.AlternateRescheduleTrainModel;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
@@ -239,16 +238,16 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
             public void onError(AdError ad) {
                 // Fall back to the Google banner
                 googleAdView = (AdView) findViewById(R.id.adView);
-                c adRequest = new c.a_2().a();
-                googleAdView.a(adRequest);
-                googleAdView.setAdListener(new a_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                googleAdView.loadAd(adRequest);
+                googleAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // Fall back to the MoPub banner
                         mopubBannerView = (MoPubView) findViewById(R.id.adview);
                         // The MoPub view gets its unit id and listener only here. Its callbacks
@@ -260,17 +259,17 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
 
                     }
                 });

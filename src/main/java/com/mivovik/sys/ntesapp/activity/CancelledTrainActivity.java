@@ -18,6 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +33,7 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
     private DateSelectBinding binding = null;
     private String trainName,trainColor;
     private InterstitialAd interstitialAd;
-    com.google.android.gms.ads.g admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     NativeAd nativeAd;
 
     static {
@@ -48,8 +49,8 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
             if (resultCode == RESULT_OK) {
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
-                } else if (admobInterstitial.a.a())
-                    admobInterstitial.a.b();
+                } else if (admobInterstitial.isLoaded())
+                    admobInterstitial.show();
 
             }
         }
@@ -126,8 +127,8 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         nativeAd.loadAd();
 
         //Admob Load
-        admobInterstitial = new com.google.android.gms.ads.g(this);
-        admobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         //lOAD FB ads
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
@@ -139,8 +140,8 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
             @Override
             public void onError(AdError ad) {
                 // Fall back to the Admob interstitial when the FB one fails
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
-                admobInterstitial.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                admobInterstitial.loadAd(adRequest);
             }
             @Override
             public void onAdClicked() {

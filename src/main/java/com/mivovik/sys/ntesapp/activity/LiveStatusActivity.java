@@ -29,8 +29,8 @@ import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
 import com.mopub.mobileads.MoPubView;
 
 import java.text.ParseException;
@@ -121,28 +121,28 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                 //Admob Banner Ad Implementation
                 admobBanner = (AdView) findViewById(R.id.adView);
                 // Request for Ads
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // Load ads into Banner Ads
-                admobBanner.a(adRequest);
+                admobBanner.loadAd(adRequest);
                 // Set Ad Listener to use the callbacks below
-                admobBanner.setAdListener(new a_2() {
+                admobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         mopubBanner = (MoPubView)findViewById(R.id.adview);
                         mopubBanner.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBanner.loadAd();
                     }
                     @Override
-                    public void c() {
+                    public void onAdOpened() {
                     }
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                     }
                     @Override
-                    public void b() {
+                    public void onAdLeftApplication() {
                     }
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
                 });
             }

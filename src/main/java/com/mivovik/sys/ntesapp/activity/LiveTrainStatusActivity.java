@@ -25,6 +25,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     private String trainName;
     private String trainColor;
     NativeAd nativeAd;
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private InterstitialAd interstitialAd;
 
     static {
@@ -70,8 +71,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
                 interstitialAd.show();
 
             else
-                if (adMobInterstitial.a.a())
-                 adMobInterstitial.a.b();
+                if (adMobInterstitial.isLoaded())
+                 adMobInterstitial.show();
         }
     }
 
@@ -168,8 +169,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
 
         // The fallback interstitial gets its unit id before the other interstitial starts loading.
         // Its error callback therefore always finds it created.
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
         interstitialAd.adListener = new InterstitialAdListener() {
             @Override
@@ -180,8 +181,8 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
             @Override
             public void onError(AdError adError) {
                 // Fall back to the AdMob interstitial when the Facebook one fails
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
-                adMobInterstitial.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobInterstitial.loadAd(adRequest);
             }
 
             @Override

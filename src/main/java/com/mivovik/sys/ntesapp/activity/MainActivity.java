@@ -25,7 +25,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.a.c;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ajr;
 import com.google.android.gms.internal.ajw;
 import com.google.android.gms.internal.akb;
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // If a later call throws, b is already set and nothing retries.
                     settingManager.b = ajr.a(this, false, new ajw(managerCreator, this));
                     settingManager.b.a();
-                    settingManager.b.a("ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", c.a(new ama(settingManager, this)));
+                    settingManager.b.a("ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", ObjectWrapper.wrap(new ama(settingManager, this)));
                 } catch (RemoteException exception) {
                     jw.c("MobileAdsSettingManager initialization failed", exception);
                 }

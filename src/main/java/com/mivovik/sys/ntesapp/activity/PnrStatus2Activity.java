@@ -31,8 +31,8 @@ import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -90,11 +90,11 @@ public class PnrStatus2Activity extends AppCompatActivity {
             public void onError(AdError adError) { // In case of error.
 
                 adMobBannerAd = (AdView) findViewById(R.id.adView); // adMob banner ad request
-                c adRequest = new c.a_2().a();
-                adMobBannerAd.a(adRequest);
-                adMobBannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobBannerAd.loadAd(adRequest);
+                adMobBannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a(int i) { // In case of error.
+                    public void onAdFailedToLoad(int i) { // In case of error.
 
                         mopubBannerAd = (MoPubView) findViewById(R.id.adview); // mopub banner ad request
                         mopubBannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
@@ -102,22 +102,22 @@ public class PnrStatus2Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
 
                     }
                 });

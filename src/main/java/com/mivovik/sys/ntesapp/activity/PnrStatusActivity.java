@@ -39,7 +39,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
     NativeAd facebookNativeAd;
     private String title, color;
     private InterstitialAd facebookInterstitialAd; // Facebook Interstitial Ad == This or
-    com.google.android.gms.ads.g adMobInterstitialAd; // AdMob Intertstitial Ad == This one
+    com.google.android.gms.ads.InterstitialAd adMobInterstitialAd; // AdMob Intertstitial Ad == This one
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,10 +80,10 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
         });
         facebookNativeAd.loadAd(); // load the native ad
 
-        adMobInterstitialAd = new com.google.android.gms.ads.g(this); // Admob request for interstitial ad
+        adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this); // Admob request for interstitial ad
         // The AdMob unit is set here but is loaded only from the Facebook interstitial's error
         // callback below.
-        adMobInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        adMobInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         facebookInterstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id)); // Facebook request interstitial ad else if not then admob
         facebookInterstitialAd.adListener = new InterstitialAdListener() {
@@ -94,7 +94,7 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onError(AdError adError) { // Failed to load facebook ad then go for admob ad
-                adMobInterstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+                adMobInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override
@@ -152,8 +152,8 @@ public class PnrStatusActivity extends AppCompatActivity implements View.OnClick
                 if (facebookInterstitialAd.isAdLoaded()) { // If facebook ad already loaded
                     facebookInterstitialAd.show(); // then show that
                 } else {
-                    if (adMobInterstitialAd.a.a()) {
-                        adMobInterstitialAd.a.b();
+                    if (adMobInterstitialAd.isLoaded()) {
+                        adMobInterstitialAd.show();
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
     String stationCode;
     String pickedStationName;
     private InterstitialAd interstitialAd;
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     NativeAd nativeAd;
 
     static {
@@ -110,8 +110,8 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         /*
          Initialize AdMob Interstitial Ad, loaded when the FB Interstitial Ad fails
         */
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         /*
          Initialize & load FB Interstitial Ad
@@ -123,7 +123,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onError(AdError AdError) {
-                adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
+                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override
@@ -209,8 +209,8 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
-            } else if (adMobInterstitial.a.a()) {
-                adMobInterstitial.a.b();
+            } else if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }
     }

@@ -26,12 +26,11 @@ import com.mivovik.sys.ntesapp.model.train_arrivals_model.Trains;
 import com.mivovik.sys.ntesapp.retrofit.ApiClientManager;
 import com.mivovik.sys.ntesapp.room.entity.TrainArrivalQuery;
 import com.mivovik.sys.ntesapp.utils.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c;
 import com.mopub.mobileads.MoPubView;
 
 import java.util.ArrayList;
@@ -261,17 +260,17 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
             public final void onError(AdError adError) {
                 // fall back to the AdMob banner
                 adMobBannerView = (AdView) findViewById(R.id.adView);
-                c adRequest = new c.a_2().a();
-                adMobBannerView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobBannerView.loadAd(adRequest);
 
-                adMobBannerView.setAdListener(new a_2() {
+                adMobBannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public final void a() {
+                    public final void onAdClosed() {
 
                     }
 
                     @Override
-                    public final void a(int error) {
+                    public final void onAdFailedToLoad(int error) {
                         // fall back to the MoPub banner
                         mopubBannerView = (MoPubView) findViewById(R.id.adview);
                         mopubBannerView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
@@ -279,17 +278,17 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
                     }
 
                     @Override
-                    public final void b() {
+                    public final void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public final void c() {
+                    public final void onAdOpened() {
 
                     }
 
                     @Override
-                    public final void d() {
+                    public final void onAdLoaded() {
 
                     }
                 });

@@ -43,7 +43,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     // properties for facebook && admob ads
     private InterstitialAd facebookInterstitial;
     NativeAd facebookBanner;
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     // end properties==================>
     private String name = null;
     private String color = null;
@@ -77,8 +77,8 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
                 facebookInterstitial.show();
             }
             // show adMob interstitial
-            else if (adMobInterstitial.a.a()) {
-                adMobInterstitial.a.b();
+            else if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }
     }
@@ -219,8 +219,8 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
         facebookBanner.loadAd();
 
         // AdMob Interstitial
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
 
         facebookInterstitial = new InterstitialAd(this, getString(R.string.facebook_inter_id));
 
@@ -234,7 +234,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
             @Override
             public final void onError(AdError adError) {
                 // fall back to loading the AdMob interstitial
-                adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
+                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override

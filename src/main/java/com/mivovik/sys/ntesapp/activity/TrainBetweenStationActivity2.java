@@ -27,9 +27,8 @@ import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -130,30 +129,30 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
             @Override
             public void onError(AdError ad) {
                 adView = (AdView) findViewById(R.id.adView);
-                c adRequest = new c.a_2().a();
-                adView.a(adRequest);
-                adView.setAdListener(new a_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
+                adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         mopubView = (MoPubView) findViewById(R.id.adview);
                         mopubView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubView.loadAd();
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
                     }
                 });
             }

@@ -74,7 +74,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
     private ArrayList<String> stationCodes = new ArrayList<>();
     private ArrayList<String> stationNames = new ArrayList<>();
 
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private InterstitialAd interstitialAd;
     NativeAd nativeAd;
 
@@ -187,8 +187,8 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         });
         nativeAd.loadAd();
 
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
         interstitialAd.adListener = new InterstitialAdListener() {
@@ -199,7 +199,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
 
             @Override
             public void onError(AdError adError) { // Facebook failed, so AdMob is loaded instead
-                adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
+                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override
@@ -249,8 +249,8 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
-            } else if (adMobInterstitial.a.a()) {
-                adMobInterstitial.a.b();
+            } else if (adMobInterstitial.isLoaded()) {
+                adMobInterstitial.show();
             }
         }
     }

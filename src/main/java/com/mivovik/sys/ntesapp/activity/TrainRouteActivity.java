@@ -25,6 +25,8 @@ import com.facebook.ads.NativeAdView;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Search screen for a train's route: a train picked from the suggestions opens TrainRoute2Activity.
  */
@@ -36,7 +38,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     // "-1" until a train is picked from the suggestions
     private String trainNumber = "-1";
     NativeAd nativeAd;
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private InterstitialAd interstitialAd;
 
     static {
@@ -50,8 +52,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
             if (interstitialAd.isAdLoaded())
                 interstitialAd.show();
             else
-                if (adMobInterstitial.a.a())
-                    adMobInterstitial.a.b();
+                if (adMobInterstitial.isLoaded())
+                    adMobInterstitial.show();
         }
     }
 
@@ -114,8 +116,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
         });
         nativeAd.loadAd();
 
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
         interstitialAd.adListener = new InterstitialAdListener() {
             @Override
@@ -126,8 +128,8 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onError(AdError adError) {
                 // Fall back to the AdMob interstitial when the Facebook one fails
-                com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
-                adMobInterstitial.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobInterstitial.loadAd(adRequest);
             }
 
             @Override

@@ -25,9 +25,8 @@ import com.mivovik.sys.ntesapp.utils.AppUtils;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -111,33 +110,33 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
             @Override
             public void onError(AdError ad) {
                 adMobView = findViewById(R.id.adView);
-                c adRequest = new c.a_2().a();
-                adMobView.a(adRequest);
-                adMobView.setAdListener(new a_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adMobView.loadAd(adRequest);
+                adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
 
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         mopubBannerView = findViewById(R.id.adview);
                         mopubBannerView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBannerView.loadAd();
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLeftApplication() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
 
                     }
                 });

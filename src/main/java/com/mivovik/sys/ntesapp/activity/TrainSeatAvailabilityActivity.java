@@ -365,8 +365,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         nativeAd.loadAd();
 
 
-        adMobInterstitial = new com.google.android.gms.ads.g(this);
-        adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_inter_id));
         interstitialAd.adListener = new InterstitialAdListener() {
@@ -377,7 +377,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
             @Override
             public void onError(AdError AdError) {
-                adMobInterstitial.a(new com.google.android.gms.ads.c.a_2().a());
+                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
             @Override
@@ -458,7 +458,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
     }
 
-    com.google.android.gms.ads.g adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private InterstitialAd interstitialAd;
 
     NativeAd nativeAd;
@@ -481,8 +481,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
-                    if (adMobInterstitial.a.a())
-                        adMobInterstitial.a.b();
+                    if (adMobInterstitial.isLoaded())
+                        adMobInterstitial.show();
                 }
             }
         }
