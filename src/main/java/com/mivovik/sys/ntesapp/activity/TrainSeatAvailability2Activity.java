@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-
 import com.mopub.mobileads.MoPubView;
 
 import java.text.ParseException;

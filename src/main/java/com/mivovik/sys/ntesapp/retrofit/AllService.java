@@ -19,7 +19,6 @@ import com.mivovik.sys.ntesapp.model.train_live_status.TrainLiveStatus;
 import com.mivovik.sys.ntesapp.model.train_live_status_alternate.AlternateLiveTrainStatusModel;
 import com.mivovik.sys.ntesapp.model.train_route.RouteModel;
 import com.mivovik.sys.ntesapp.model.train_route_alternate.AlternateTrainRouteModel;
-
 import com.google.gson.JsonElement;
 
 /**
