@@ -92,7 +92,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train2);
         date = getIntent().getStringExtra("date");
         title = getIntent().getStringExtra("name");
         // The mode is fixed here for the life of the activity. Only the title "Rescheduled
@@ -231,13 +231,13 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
         // Banner order is Facebook first, then Google from inside the Facebook listener, and MoPub
         // only from Google's onAdFailedToLoad.
         facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(facebookBannerAd);
         facebookBannerAd.setAdListener(new AdListener() {
             @Override
             public void onError(AdError ad) {
                 // Fall back to the Google banner
-                googleAdView = (AdView) findViewById(R.id.adView);
+                googleAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 googleAdView.loadAd(adRequest);
                 googleAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -249,7 +249,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         // Fall back to the MoPub banner
-                        mopubBannerView = (MoPubView) findViewById(R.id.adview);
+                        mopubBannerView = findViewById(R.id.adview);
                         // The MoPub view gets its unit id and listener only here. Its callbacks
                         // below therefore fire only after the Google banner has failed to load.
                         mopubBannerView.setAdUnitId(CancelledTrain2Activity.this.getResources().getString(R.string.mopub_banner_id));

@@ -105,7 +105,7 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
             public void onAdLoaded() {
                 // Render to View
                 View adView = NativeAdView.render(CancelledTrainActivity.this, nativeAd, NativeAdView.Type.HEIGHT_300);
-                LinearLayout nativeAdContainer = (LinearLayout)findViewById(R.id.ll_ad);
+                LinearLayout nativeAdContainer = findViewById(R.id.ll_ad);
                 nativeAdContainer.addView(adView);
             }
 

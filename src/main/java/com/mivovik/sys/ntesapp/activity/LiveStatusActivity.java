@@ -107,7 +107,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
 
         //FB Banner Ad
         bannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {
             @Override
@@ -119,7 +119,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onError(AdError ad) {
                 //Admob Banner Ad Implementation
-                admobBanner = (AdView) findViewById(R.id.adView);
+                admobBanner = findViewById(R.id.adView);
                 // Request for Ads
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // Load ads into Banner Ads
@@ -128,7 +128,7 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                 admobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        mopubBanner = (MoPubView)findViewById(R.id.adview);
+                        mopubBanner = findViewById(R.id.adview);
                         mopubBanner.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBanner.loadAd();
                     }

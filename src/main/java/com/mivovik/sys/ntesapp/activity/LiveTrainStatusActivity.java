@@ -112,7 +112,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (TrainSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_live_train_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_status);
         this.trainName = getIntent().getExtras().getString("name", "");
         this.trainColor = getIntent().getExtras().getString("color", "");
         setSupportActionBar(binding.toolbar.toolbar);

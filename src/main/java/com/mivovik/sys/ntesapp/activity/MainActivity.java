@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (MainNavigationBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // The bound of nine assumes each of the three arrays has at least nine entries.
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // The ad row is added before the ad loads, so it occupies space even while empty.
-        final NativeAdBaseBinding adBinding = (NativeAdBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
+        final NativeAdBaseBinding adBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
         binding.contentLayout.addView(adBinding.getRoot());
         // This is a final local because the anonymous listener below reads it.
         final NativeAd nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));

@@ -88,14 +88,14 @@ public class PnrStatus2Activity extends AppCompatActivity {
             @Override
             public void onError(AdError adError) { // In case of error.
 
-                adMobBannerAd = (AdView) findViewById(R.id.adView); // adMob banner ad request
+                adMobBannerAd = findViewById(R.id.adView); // adMob banner ad request
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobBannerAd.loadAd(adRequest);
                 adMobBannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) { // In case of error.
 
-                        mopubBannerAd = (MoPubView) findViewById(R.id.adview); // mopub banner ad request
+                        mopubBannerAd = findViewById(R.id.adview); // mopub banner ad request
                         mopubBannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBannerAd.loadAd();
                     }

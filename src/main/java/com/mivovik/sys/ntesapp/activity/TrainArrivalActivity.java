@@ -86,7 +86,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onAdLoaded() {
                 View adView = NativeAdView.render(TrainArrivalActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
+                LinearLayout adContainer = findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
             }
 

@@ -225,7 +225,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainChartBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_arrival2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_arrival2);
         // getExtras() returns null when the intent carries no extras, so this screen needs hours
         // and station_name passed in.
         hours = getIntent().getExtras().getString("hours");
@@ -247,7 +247,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
         // R.id.adview if AdMob errors. The two ids differ only in letter case.
         facebookBannerAd = new com.facebook.ads.AdView(this, this.getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         facebookBannerAd.setAdListener(new AdListener() {
@@ -259,7 +259,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
             @Override
             public final void onError(AdError adError) {
                 // fall back to the AdMob banner
-                adMobBannerView = (AdView) findViewById(R.id.adView);
+                adMobBannerView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobBannerView.loadAd(adRequest);
 
@@ -272,7 +272,7 @@ public class TrainArrivalActivity2 extends AppCompatActivity implements OnTrainC
                     @Override
                     public final void onAdFailedToLoad(int error) {
                         // fall back to the MoPub banner
-                        mopubBannerView = (MoPubView) findViewById(R.id.adview);
+                        mopubBannerView = findViewById(R.id.adview);
                         mopubBannerView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBannerView.loadAd();
                     }

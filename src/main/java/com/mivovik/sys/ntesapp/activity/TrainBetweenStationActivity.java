@@ -131,7 +131,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainSearchBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_between_station);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_between_station);
         name = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 
@@ -196,7 +196,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
                 // The banner view is added only after the ad loads. On error nothing is added to
                 // ll_ad.
                 final View adView = NativeAdView.render(TrainBetweenStationActivity.this, facebookBanner, NativeAdView.Type.HEIGHT_120);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
+                LinearLayout adContainer = findViewById(R.id.ll_ad);
                 adContainer.addView(adView);
 
             }

@@ -100,7 +100,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TrainListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_trains_between_station2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trains_between_station2);
         sourceStationCode = getIntent().getStringExtra("source_station_code");
         destStationCode = getIntent().getStringExtra("dest_station_code");
         sourceStationName = getIntent().getStringExtra("source_station_name");
@@ -121,19 +121,19 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
         // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
         // runs, and R.id.adview only when that banner's listener calls a(int).
         facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         facebookBannerAd.setAdListener(new AdListener() {
             @Override
             public void onError(AdError ad) {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        mopubView = (MoPubView) findViewById(R.id.adview);
+                        mopubView = findViewById(R.id.adview);
                         mopubView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubView.loadAd();
                     }

@@ -201,7 +201,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // title falls back to an empty string when "name" is absent.
-        binding = (ActivityRouteBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_fare_enquiry_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_fare_enquiry_2);
         title = getIntent().getExtras().getString("name", "");
         trainName = getIntent().getExtras().getString("train_name");
         trainNumber = getIntent().getStringExtra("train_no");
@@ -235,13 +235,13 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
         // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
         // runs, and R.id.adview only when that banner's listener calls a(int).
         facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         facebookBannerAd.setAdListener(new AdListener() {
             @Override
             public void onError(AdError ad) {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -251,7 +251,7 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        mopubView = (MoPubView) findViewById(R.id.adview);
+                        mopubView = findViewById(R.id.adview);
                         mopubView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubView.loadAd();
                     }

@@ -76,7 +76,7 @@ public class TrainRouteActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ContentSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_route);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_route);
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

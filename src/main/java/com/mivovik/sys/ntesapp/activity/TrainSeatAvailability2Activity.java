@@ -101,7 +101,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
         fetchSeatAvailability();
 
         facebookBannerAd = new com.facebook.ads.AdView(TrainSeatAvailability2Activity.this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         // falls back to AdMob, then MoPub, when a banner fails to load

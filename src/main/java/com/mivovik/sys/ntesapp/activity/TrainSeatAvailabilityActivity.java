@@ -250,7 +250,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (FragmentTrainBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_seat_availability);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_seat_availability);
         // The launching intent must carry extras. "name" becomes the toolbar title, and a missing
         // key yields an empty string.
         title = getIntent().getExtras().getString("name", "");
@@ -342,7 +342,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             @Override
             public void onAdLoaded() {
                 View adView1 = NativeAdView.render(TrainSeatAvailabilityActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
+                LinearLayout adContainer = findViewById(R.id.ll_ad);
                 adContainer.addView(adView1);
             }
 
