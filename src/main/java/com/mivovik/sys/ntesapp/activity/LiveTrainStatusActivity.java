@@ -62,9 +62,9 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 1 matches the startActivityForResult call in onClick, and -1 is RESULT_OK,
-        // so this runs only after a successful return from the status screen.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request code 1 matches the startActivityForResult call in onClick, so this runs only after a
+        // successful return from the status screen.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // At most one of the two interstitials is used per return. The second is tried only
             // when the first one's flag is false.
             if (interstitialAd.isAdLoaded())
@@ -240,7 +240,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

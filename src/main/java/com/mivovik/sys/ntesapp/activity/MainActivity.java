@@ -81,10 +81,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, LiveTrainStatusActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
                 // On API 21 and later the tapped tile animates as a shared element. The transition
                 // name comes from a string resource, and the target view needs the same name.
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -97,8 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, PnrStatusActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -110,8 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, TrainRouteActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -123,8 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, TrainSeatAvailabilityActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -136,8 +132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, TrainBetweenStationActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -149,8 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, TrainFareEnquiryActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -162,8 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, TrainArrivalActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -175,8 +168,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, CancelledTrainActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }
@@ -188,8 +180,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent intent = new Intent(this, CancelledTrainActivity.class);
                 intent.putExtra("name", this.menuModels.get(position).name);
                 intent.putExtra("color", this.menuModels.get(position).color);
-                int sdkVersion = Build.VERSION.SDK_INT;
-                if (sdkVersion >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this, view, getString(R.string.share)).toBundle());
                     return;
                 }

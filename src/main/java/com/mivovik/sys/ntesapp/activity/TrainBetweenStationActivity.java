@@ -32,7 +32,6 @@ import com.facebook.ads.NativeAdView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -316,8 +315,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     public void onResume() {
         super.onResume();
         // load past search
-        final List<BetweenStationSearch> recentSearchListDummy = AppController.getInstance().getDatabase().betweenStationDao().getAll();
-        final ArrayList<BetweenStationSearch> recentSearches = new ArrayList<>(recentSearchListDummy);
+        final ArrayList<BetweenStationSearch> recentSearches = new ArrayList<>(AppController.getInstance().getDatabase().betweenStationDao().getAll());
         if (recentSearches.size() > 0) {
             binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
             binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));

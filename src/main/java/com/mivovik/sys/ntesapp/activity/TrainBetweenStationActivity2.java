@@ -72,7 +72,6 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
      */
     private boolean runsOnWeekday(String runningDays) {
 
-        String date = this.date;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
         Calendar calendar = Calendar.getInstance();
         char tempDay;

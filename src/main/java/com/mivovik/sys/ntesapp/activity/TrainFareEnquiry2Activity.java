@@ -118,9 +118,8 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
         if (age.equalsIgnoreCase("70"))
             type = "SCMALE";
 
-        String finalType = type;
         ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
-                sourceStationCode, destStationCode, String.valueOf(trainNumber), finalType, "50").enqueue(new Callback<JsonElement>() {
+                sourceStationCode, destStationCode, String.valueOf(trainNumber), type, "50").enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 JsonElement jsonObject = response.body();

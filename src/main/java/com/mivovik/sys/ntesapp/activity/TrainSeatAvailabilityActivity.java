@@ -3,7 +3,6 @@ package com.mivovik.sys.ntesapp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.support.v4.app.ActivityCompat;
@@ -123,8 +122,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         TextView mTextView = (TextView) mView;
                         mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                         mView.setBackgroundColor(getResources().getColor(android.R.color.white));
-                        Typeface skranji = AppUtils.getTypeface(TrainSeatAvailabilityActivity.this);
-                        mTextView.setTypeface(skranji);
+                        mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                         return mView;
                     }
@@ -134,8 +132,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         View mView = super.getView(position, convertView, parent);
                         TextView mTextView = (TextView) mView;
                         mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                        Typeface skranji = AppUtils.getTypeface(TrainSeatAvailabilityActivity.this);
-                        mTextView.setTypeface(skranji);
+                        mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                         return mView;
                     }
@@ -221,8 +218,6 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 TextView mTextView = (TextView) mView;
                 mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
                 mView.setBackgroundColor(getResources().getColor(android.R.color.white));
-                Typeface skranji = Typeface.createFromAsset(getApplicationContext().getAssets(),
-                        "fonts/SignikaNegative-Regular.ttf");
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return mView;
@@ -233,8 +228,6 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 View mView = super.getView(position, convertView, parent);
                 TextView mTextView = (TextView) mView;
                 mTextView.setTextColor(ActivityCompat.getColor(TrainSeatAvailabilityActivity.this, R.color.dark_blue));
-                Typeface skranji = Typeface.createFromAsset(getApplicationContext().getAssets(),
-                        "fonts/SignikaNegative-Regular.ttf");
                 mTextView.setTypeface(AppUtils.getTypeface(TrainSeatAvailabilityActivity.this));
                 mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 return mView;
@@ -564,12 +557,11 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         if (imm != null) {
             imm.hideSoftInputFromWindow(binding.stationInput.getWindowToken(), 0);
         }
-        String s = trainNo;
         // The progress bar is hidden again on every outcome below: null body, non-OK message,
         // success or failure.
         binding.progressBar.setVisibility(View.VISIBLE);
         // Route, stations and classes are fetched by the selected train number.
-        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(s).enqueue(new Callback<AlternateTrainRouteModel>() {
+        ApiClientManager.getInstance().getTrainmanStationService().getTrainRouteAlternate(trainNo).enqueue(new Callback<AlternateTrainRouteModel>() {
             @Override
             public void onResponse(Call<AlternateTrainRouteModel> call, Response<AlternateTrainRouteModel> response) {
                 routeModel = response.body();
@@ -582,8 +574,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                     // Only a message of exactly "OK" is treated as success. Anything else shows
                     // the retry message and leaves the spinners untouched.
                     if (routeModel.getMessage().equals("OK")) {
-                        int length = routeModel.getRoutes().length;
-                        if (length > 0) {
+                        if (routeModel.getRoutes().length > 0) {
                             Routes routes = routeModel.getRoutes()[0];
                             // A class string equal to "null" in any case means no class list. The
                             // class spinner then keeps its placeholder entries.

@@ -96,23 +96,19 @@ public final class ApiClientManager {
 
     public AllService getIndianRailService() {
         // A new instance is built on each call; callers can keep the returned service instead.
-        Retrofit retrofit = buildIndianRailRetrofit();
-        return retrofit.create(AllService.class);
+        return buildIndianRailRetrofit().create(AllService.class);
     }
 
     public  AllService getTrainmanStationService(){
-        Retrofit retrofit = buildTrainmanStationRetrofit();
-        return retrofit.create(AllService.class);
+        return buildTrainmanStationRetrofit().create(AllService.class);
     }
 
     public  AllService getTrainmanService(){
-        Retrofit retrofit = buildTrainmanRetrofit();
-        return retrofit.create(AllService.class);
+        return buildTrainmanRetrofit().create(AllService.class);
     }
 
     public  AllService getMirrorStationService(){
-        Retrofit retrofit = buildMirrorStationRetrofit();
-        return retrofit.create(AllService.class);
+        return buildMirrorStationRetrofit().create(AllService.class);
     }
 
     public  Retrofit buildMirrorRetrofitRx(){
@@ -123,8 +119,7 @@ public final class ApiClientManager {
     }
 
     public AllService getConfirmTktService(){
-        Retrofit retrofit = buildConfirmTktRetrofit();
-        return retrofit.create(AllService.class);
+        return buildConfirmTktRetrofit().create(AllService.class);
     }
 
 }

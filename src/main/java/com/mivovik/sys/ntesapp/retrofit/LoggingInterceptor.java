@@ -37,8 +37,7 @@ public final class LoggingInterceptor implements Interceptor {
 
         // Body text is added only when request.method() equals "post" in any case, for example "POST".
         if (request.method().compareToIgnoreCase("post")==0){
-            String bodyToString = requestBodyToString(request);
-            requestLog ="\n"+requestLog+"\n"+bodyToString;
+            requestLog ="\n"+requestLog+"\n"+requestBodyToString(request);
         }
 
         Log.e("TAG", "request\n"+ requestLog);
@@ -59,9 +58,7 @@ public final class LoggingInterceptor implements Interceptor {
 
         newBuilder.body(ResponseBody.create( response.body().contentType() ,bodyString));
 
-        Response newResponse = newBuilder.build();
-
         // Return the rebuilt response, since the original body text was already read above.
-        return newResponse;
+        return newBuilder.build();
     }
 }
