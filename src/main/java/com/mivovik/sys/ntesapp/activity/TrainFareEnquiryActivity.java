@@ -122,7 +122,7 @@ public class TrainFareEnquiryActivity extends AppCompatActivity implements View.
             binding.sourceSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setAdapter(stationListAdapter);
             binding.destnSpinner.setSelection(stationDisplayNames.size() - 1);
-            binding.classSpinner.setAdapter(spinnerAdapter(Arrays.asList(model.getRoutes()[0].getclasses().split(":"))));
+            binding.classSpinner.setAdapter(spinnerAdapter(Arrays.asList(model.getRoutes()[0].getClasses().split(":"))));
             binding.goneLayout.setVisibility(View.VISIBLE);
         }
     }

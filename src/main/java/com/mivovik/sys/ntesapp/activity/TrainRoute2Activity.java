@@ -113,7 +113,7 @@ public class TrainRoute2Activity extends AppCompatActivity {
                             route.setDay(schedule.getDay());
                             routeList.add(route);
                         }
-                        showRoute(routes.getDoo(), routes.getclasses(), routeList);
+                        showRoute(routes.getDoo(), routes.getClasses(), routeList);
                     } else {
                         showRetry();
                     }

@@ -578,12 +578,12 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                             Routes routes = routeModel.getRoutes()[0];
                             // A class string equal to "null" in any case means no class list. The
                             // class spinner then keeps its placeholder entries.
-                            if (!routes.getclasses().equalsIgnoreCase("null")) {
-                                classes = routes.getclasses();
+                            if (!routes.getClasses().equalsIgnoreCase("null")) {
+                                classes = routes.getClasses();
                                 availableClassCodes.clear();
                                 classDisplayNames.clear();
                                 // Split the colon-separated class codes
-                                char[] chars = routes.getclasses().toCharArray();
+                                char[] chars = routes.getClasses().toCharArray();
                                 StringBuilder builder = new StringBuilder();
                                 // Characters collect until a colon, which ends one code.
                                 // "1A:2A:3A" yields 1A, 2A, 3A. Emptying the builder removes only

@@ -93,7 +93,7 @@ public class ApiClientManagerTest {
         AlternateLiveTrainStatusModel status = await(service.getTrainStatusAlternate("12951")).response.body();
 
         assertEquals("/services/train/12951?key=YOUR_ROUTE_API_KEY", requests.get(0));
-        assertEquals("1A:2A:3A", route.getRoutes()[0].getclasses());
+        assertEquals("1A:2A:3A", route.getRoutes()[0].getClasses());
         assertEquals("NDLS", route.getRoutes()[0].getSchedule().get(0).getScode());
         assertEquals("NDLS", status.getTrainSchedule().getStation()[0].getStnCode());
         assertEquals("NDLS", status.getRakes()[0].getStations()[0].getScode());

@@ -8,7 +8,7 @@ public class Routes {
     private String doo;
     private ArrayList<Schedule> schedule;
 
-    public String getclasses() {
+    public String getClasses() {
         return classes;
     }
 
