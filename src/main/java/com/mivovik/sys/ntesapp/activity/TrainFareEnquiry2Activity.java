@@ -108,46 +108,46 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
     private void loadAlternateFares() {
         binding.progressBar.setVisibility(View.VISIBLE);
         // maps the age code to the passenger type of the alternate service
-        String type = "ADULT";
+        String passengerType = "ADULT";
         if (age.equalsIgnoreCase("10"))
-            type = "CHILD";
+            passengerType = "CHILD";
         if (age.equalsIgnoreCase("20"))
-            type = "ADULT";
+            passengerType = "ADULT";
         if (age.equalsIgnoreCase("60"))
-            type = "SCFEMALE";
+            passengerType = "SCFEMALE";
         if (age.equalsIgnoreCase("70"))
-            type = "SCMALE";
+            passengerType = "SCMALE";
 
         ApiClientManager.getInstance().getTrainmanService().getTrainFareEnquiryDataAlternate("YOUR_API_KEY",
-                sourceStationCode, destStationCode, String.valueOf(trainNumber), type, "50").enqueue(new Callback<JsonElement>() {
+                sourceStationCode, destStationCode, String.valueOf(trainNumber), passengerType, "50").enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                JsonElement jsonObject = response.body();
+                JsonElement body = response.body();
                 Gson gson = new Gson();
-                JSONObject trainObject = null;
+                JSONObject responseObject = null;
                 try {
-                    if (jsonObject != null) {
-                        trainObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
+                    if (body != null) {
+                        responseObject = new JSONObject(gson.toJson(body.getAsJsonObject()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (trainObject != null) {
+                if (responseObject != null) {
                     try {
-                        if (trainObject.getString("success").equalsIgnoreCase("true")) {
+                        if (responseObject.getString("success").equalsIgnoreCase("true")) {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.contentLayout.setVisibility(View.VISIBLE);
                             try {
                                 // Each key under "fare" becomes one Fare row, and that key is the
                                 // row's code. Rows of an earlier load are dropped first.
                                 fares.clear();
-                                Iterator<String> iterator = trainObject.getJSONObject("fare").keys();
-                                JSONObject fareObject = trainObject.getJSONObject("fare");
+                                Iterator<String> iterator = responseObject.getJSONObject("fare").keys();
+                                JSONObject fareObject = responseObject.getJSONObject("fare");
                                 while (iterator.hasNext()) {
                                     Fare fareItem = new Fare();
-                                    String temp = iterator.next();
-                                    fareItem.setCode(temp);
-                                    JSONObject fareItemObject = fareObject.getJSONObject(temp);
+                                    String classCode = iterator.next();
+                                    fareItem.setCode(classCode);
+                                    JSONObject fareItemObject = fareObject.getJSONObject(classCode);
                                     // Quota "GN" reads the "GN" price. Every other quota reads
                                     // "TQ".
                                     if (quota.equalsIgnoreCase("GN"))
@@ -231,15 +231,16 @@ public class TrainFareEnquiry2Activity extends AppCompatActivity {
         binding.contentLayout.setVisibility(View.GONE);
         loadFares();
 
-        // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
-        // runs, and R.id.adview only when that banner's listener calls a(int).
+        // Banners are tried as a chain. R.id.adView is requested only when this listener's
+        // onError(adError) runs, and R.id.adview only when that banner's listener calls
+        // onAdFailedToLoad(errorCode).
         facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
 
         facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void onError(AdError ad) {
+            public void onError(AdError adError) {
                 adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

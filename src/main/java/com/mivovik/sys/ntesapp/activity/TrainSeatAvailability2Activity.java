@@ -107,7 +107,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
         // falls back to AdMob, then MoPub, when a banner fails to load
         facebookBannerAd.setAdListener(new AdListener() {
             @Override
-            public void onError(AdError ad) {
+            public void onError(AdError adError) {
                 adMobView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adMobView.loadAd(adRequest);
@@ -118,7 +118,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         mopubBannerView = findViewById(R.id.adview);
                         mopubBannerView.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
                         mopubBannerView.loadAd();
@@ -223,14 +223,14 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
         binding.contentLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // strict, so a date that was already converted is left as it is
-        simpleDateFormat1.setLenient(false);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        isoDateFormat.setLenient(false);
+        SimpleDateFormat dayMonthYearFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         try {
             // This rewrites the field itself, so later calls see the converted form. A date that
             // fails to parse is sent unchanged.
-            date = simpleDateFormat.format(simpleDateFormat1.parse(date));
+            date = dayMonthYearFormat.format(isoDateFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
                                         // far is still shown below.
                                         JSONObject trainAvailability = cachedAvl.getJSONObject(String.valueOf(trainNo));
                                         JSONObject classwiseAvailability = trainAvailability.getJSONObject(travelClass);
-                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                                        SimpleDateFormat dayMonthYearFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                                         // status for each of the next 30 days
                                         for (int i = 0; i < 30; i++) {
                                             Calendar calendar = Calendar.getInstance();
@@ -274,9 +274,9 @@ public class TrainSeatAvailability2Activity extends AppCompatActivity {
                                             // "28-02-yyyy" plus 1 gives "01-03-yyyy" when the year
                                             // is not a leap year. If it fails to parse, the loop
                                             // stops with no entries.
-                                            calendar.setTime(simpleDateFormat.parse(date));
+                                            calendar.setTime(dayMonthYearFormat.parse(date));
                                             calendar.add(Calendar.DATE, i);
-                                            String dateToCheck = simpleDateFormat.format(calendar.getTime());
+                                            String dateToCheck = dayMonthYearFormat.format(calendar.getTime());
                                             com.mivovik.sys.ntesapp.model.seat_availability.Availabile availabile = new com.mivovik.sys.ntesapp.model.seat_availability.Availabile();
                                             availabile.setDate(dateToCheck);
                                             try {

@@ -97,21 +97,21 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     String classes;
     /**
      * Only the first route is used. Its stops replace any earlier train's entries, and the clear
-     * action on stationInput empties these lists. With zero routes or an empty schedule, nothing
-     * changes and the ad layout stays as it was.
+     * action on trainNumberInput empties these lists. With zero routes or an empty schedule, nothing
+     * changes and the spinners layout stays as it was.
      */
     private void populateSchedules(AlternateTrainRouteModel model) {
         if (model.getRoutes().length > 0) {
-            Routes routes = model.getRoutes()[0];
-            if (!routes.getSchedule().isEmpty()) {
+            Routes route = model.getRoutes()[0];
+            if (!route.getSchedule().isEmpty()) {
                 stationNames.clear();
                 stationCodes.clear();
                 stationDisplayNames.clear();
-                for (Schedule schedule : routes.getSchedule()) {
-                    String s = schedule.getSname() + " - " + schedule.getScode();
+                for (Schedule schedule : route.getSchedule()) {
+                    String displayName = schedule.getSname() + " - " + schedule.getScode();
                     stationNames.add(schedule.getSname());
                     stationCodes.add(schedule.getScode());
-                    stationDisplayNames.add(s);
+                    stationDisplayNames.add(displayName);
                 }
 
                 ArrayAdapter<String> stationListAdapter = new ArrayAdapter<String>(this, R.layout.single_row_quota,
@@ -151,9 +151,9 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                 // last stop; with 12 stops that is index 11.
                 binding.destSpinner.setSelection(stationDisplayNames.size() - 1);
                 stationListAdapter.notifyDataSetChanged();
-                // The ad layout is shown only once stations have loaded. The clear action hides it
+                // The spinners layout is shown only once stations have loaded. The clear action hides it
                 // again.
-                binding.adLayout.setVisibility(View.VISIBLE);
+                binding.spinnersLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -182,8 +182,8 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
      */
     final void buildClassNames() {
 
-        for (String s : availableClassCodes) {
-            switch (s) {
+        for (String classCode : availableClassCodes) {
+            switch (classCode) {
                 case "FC":
                     classDisplayNames.add("First Class (FC)");
                     break;
@@ -206,7 +206,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                     classDisplayNames.add("Second Sitting (2S)");
                     break;
                 default:
-                    classDisplayNames.add(s);
+                    classDisplayNames.add(classCode);
             }
         }
 
@@ -259,16 +259,16 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
         // This field holds the journey date and starts as today in yyyy-MM-dd form, which is the
         // form sent on as "date".
-        binding.trainNumberInput.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        binding.dateInput.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         trainAdapter = new TrainAdapter(this, trains);
         // Train suggestions appear only after three characters are typed.
-        binding.stationInput.setThreshold(3);
-        binding.stationInput.setAdapter(trainAdapter);
-        binding.stationInput.setOnItemClickListener(this);
-        binding.stationInput.setTypeface(AppUtils.getTypeface(this));
-        binding.sourceInputLayout.setTypeface(AppUtils.getTypeface(this));
+        binding.trainNumberInput.setThreshold(3);
+        binding.trainNumberInput.setAdapter(trainAdapter);
+        binding.trainNumberInput.setOnItemClickListener(this);
+        binding.trainNumberInput.setTypeface(AppUtils.getTypeface(this));
+        binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
         binding.fab.setOnClickListener(this);
-        binding.trainNumberInput.setOnClickListener(this);
+        binding.dateInput.setOnClickListener(this);
         buildQuotaList();
 
         ArrayAdapter<String> quotaAdapter = new ArrayAdapter<String>(this, R.layout.single_row_quota,
@@ -334,13 +334,13 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                View adView1 = NativeAdView.render(TrainSeatAvailabilityActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
+                View adView = NativeAdView.render(TrainSeatAvailabilityActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
                 LinearLayout adContainer = findViewById(R.id.ll_ad);
-                adContainer.addView(adView1);
+                adContainer.addView(adView);
             }
 
             @Override
-            public void onError(AdError AdError) {
+            public void onError(AdError adError) {
 
             }
 
@@ -369,7 +369,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             }
 
             @Override
-            public void onError(AdError AdError) {
+            public void onError(AdError adError) {
                 adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 
@@ -386,20 +386,20 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
         interstitialAd.loadAd();
 
         // Tapping the right-hand drawable clears the selected train and its route data
-        binding.stationInput.setOnTouchListener(new View.OnTouchListener() {
+        binding.trainNumberInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Index 2 of getCompoundDrawables() is the right-hand drawable (order: left, top,
-                // right, bottom). stationInput must have one, or the bounds lookup fails.
+                // right, bottom). trainNumberInput must have one, or the bounds lookup fails.
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Hit test for the clear icon. With right 1000, drawable width 48 and right
                     // padding 16, the test is rawX - 16 >= 1000 - 48 + 16 = 968, so rawX >= 984
                     // counts as a tap on it.
-                    if (event.getRawX() - binding.stationInput.getPaddingRight() >= (binding.stationInput.getRight()
-                            - binding.stationInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
-                            + binding.stationInput.getPaddingRight())) {
-                        binding.stationInput.setText("");
+                    if (event.getRawX() - binding.trainNumberInput.getPaddingRight() >= (binding.trainNumberInput.getRight()
+                            - binding.trainNumberInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()
+                            + binding.trainNumberInput.getPaddingRight())) {
+                        binding.trainNumberInput.setText("");
                         availableClassCodes.clear();
                         classDisplayNames.clear();
                         stationDisplayNames.clear();
@@ -415,7 +415,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                         }
                         ((ArrayAdapter) binding.classSpinner.getAdapter()).notifyDataSetChanged();
 
-                        binding.adLayout.setVisibility(View.GONE);
+                        binding.spinnersLayout.setVisibility(View.GONE);
 
                     }
                 }
@@ -425,14 +425,14 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             }
         });
 
-        // Touching a spinner hides the keyboard opened by stationInput. Returning false lets the
+        // Touching a spinner hides the keyboard opened by trainNumberInput. Returning false lets the
         // spinner still open.
         binding.sourceSpinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(binding.stationInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(binding.trainNumberInput.getWindowToken(), 0);
                 }
                 return false;
             }
@@ -443,7 +443,7 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(binding.stationInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(binding.trainNumberInput.getWindowToken(), 0);
                 }
                 return false;
             }
@@ -485,33 +485,33 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.et_date: {
-                AppUtils.showDatePicker(binding.trainNumberInput, 0, 90);
+                AppUtils.showDatePicker(binding.dateInput, 0, 90);
                 break;
             }
             // Checks run in order: train text first, then the picked train's route, then date.
             // Only when all three are there are the extras built.
             case R.id.fab: {
-                if (StringUtils.isEmpty(binding.stationInput.getText().toString()) || stationCodes.isEmpty()) {
+                if (StringUtils.isEmpty(binding.trainNumberInput.getText().toString()) || stationCodes.isEmpty()) {
                     AppUtils.showMessage(getResources().getString(R.string.txt_select_train));
-                } else if (StringUtils.isEmpty(binding.trainNumberInput.getText().toString())) {
+                } else if (StringUtils.isEmpty(binding.dateInput.getText().toString())) {
                     AppUtils.showMessage(getResources().getString(R.string.txt_select_date));
                 } else {
 
-                    String date = binding.trainNumberInput.getText().toString();
-                    Intent seatAmbility = new Intent(this, TrainSeatAvailability2Activity.class);
-                    seatAmbility.putExtra("train_no", trainNo);
-                    seatAmbility.putExtra("train_name", trainName);
+                    String date = binding.dateInput.getText().toString();
+                    Intent intent = new Intent(this, TrainSeatAvailability2Activity.class);
+                    intent.putExtra("train_no", trainNo);
+                    intent.putExtra("train_name", trainName);
                     // Both spinner positions index stationCodes and stationNames, so a route must
                     // have loaded before this point.
-                    seatAmbility.putExtra("source_station_code", stationCodes.get(binding.sourceSpinner.getSelectedItemPosition()));
-                    seatAmbility.putExtra("dest_station_code", stationCodes.get(binding.destSpinner.getSelectedItemPosition()));
-                    seatAmbility.putExtra("source_station_name", stationNames.get(binding.sourceSpinner.getSelectedItemPosition()));
-                    seatAmbility.putExtra("dest_station_name", stationNames.get(binding.destSpinner.getSelectedItemPosition()));
+                    intent.putExtra("source_station_code", stationCodes.get(binding.sourceSpinner.getSelectedItemPosition()));
+                    intent.putExtra("dest_station_code", stationCodes.get(binding.destSpinner.getSelectedItemPosition()));
+                    intent.putExtra("source_station_name", stationNames.get(binding.sourceSpinner.getSelectedItemPosition()));
+                    intent.putExtra("dest_station_name", stationNames.get(binding.destSpinner.getSelectedItemPosition()));
                     // Before a route's classes load, availableClassCodes is empty or shorter than
                     // the placeholder list. The out-of-range read is caught here and the "class"
                     // extra is left out.
                     try {
-                        seatAmbility.putExtra("class", availableClassCodes.get(binding.classSpinner.getSelectedItemPosition()));
+                        intent.putExtra("class", availableClassCodes.get(binding.classSpinner.getSelectedItemPosition()));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -519,15 +519,15 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
 
                     // The raw colon-separated class string is passed along beside the single
                     // selected code.
-                    seatAmbility.putExtra("classes", classes);
+                    intent.putExtra("classes", classes);
 
                     // The quota code is taken at the quota spinner position, matching the order
                     // set in buildQuotaList.
-                    seatAmbility.putExtra("quota", quotaCodes[binding.quotaSpinner.getSelectedItemPosition()]);
-                    seatAmbility.putExtra("date", date);
+                    intent.putExtra("quota", quotaCodes[binding.quotaSpinner.getSelectedItemPosition()]);
+                    intent.putExtra("date", date);
 
                     // The request code must stay 1 to match the check in onActivityResult.
-                    startActivityForResult(seatAmbility, 1);
+                    startActivityForResult(intent, 1);
                 }
                 break;
             }
@@ -549,13 +549,13 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The position refers to trainAdapter.items, the list the dropdown is currently showing.
-        binding.stationInput.setText(trainAdapter.items.get(position).trainName);
-        binding.stationInput.setSelection(trainAdapter.items.get(position).trainName.length());
+        binding.trainNumberInput.setText(trainAdapter.items.get(position).trainName);
+        binding.trainNumberInput.setSelection(trainAdapter.items.get(position).trainName.length());
         trainNo = trainAdapter.items.get(position).trainNumber;
         trainName=trainAdapter.items.get(position).trainName;
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(binding.stationInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.trainNumberInput.getWindowToken(), 0);
         }
         // The progress bar is hidden again on every outcome below: null body, non-OK message,
         // success or failure.
@@ -575,15 +575,15 @@ public class TrainSeatAvailabilityActivity extends AppCompatActivity implements 
                     // the retry message and leaves the spinners untouched.
                     if (routeModel.getMessage().equals("OK")) {
                         if (routeModel.getRoutes().length > 0) {
-                            Routes routes = routeModel.getRoutes()[0];
+                            Routes route = routeModel.getRoutes()[0];
                             // A class string equal to "null" in any case means no class list. The
                             // class spinner then keeps its placeholder entries.
-                            if (!routes.getClasses().equalsIgnoreCase("null")) {
-                                classes = routes.getClasses();
+                            if (!route.getClasses().equalsIgnoreCase("null")) {
+                                classes = route.getClasses();
                                 availableClassCodes.clear();
                                 classDisplayNames.clear();
                                 // Split the colon-separated class codes
-                                char[] chars = routes.getClasses().toCharArray();
+                                char[] chars = route.getClasses().toCharArray();
                                 StringBuilder builder = new StringBuilder();
                                 // Characters collect until a colon, which ends one code.
                                 // "1A:2A:3A" yields 1A, 2A, 3A. Emptying the builder removes only

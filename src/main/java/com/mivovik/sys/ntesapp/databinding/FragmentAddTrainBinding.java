@@ -14,10 +14,6 @@ public abstract class FragmentAddTrainBinding extends ViewDataBinding {
   // views
 
   public final android.widget.Spinner destnSpinner;
-  /**
-   * Here the train number is an AutoCompleteTextView, unlike the EditTextThin in
-   * FragmentTrainBinding.
-   */
   public final android.widget.AutoCompleteTextView trainNumberInput;
   public final android.support.design.widget.FloatingActionButton fab;
   public final android.widget.LinearLayout goneLayout;

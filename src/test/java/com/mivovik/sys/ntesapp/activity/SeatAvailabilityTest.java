@@ -80,7 +80,7 @@ public class SeatAvailabilityTest {
         // Nothing typed, then a train typed but no suggestion picked: no route has loaded either time.
         for (String typed : List.of("", "12951")) {
             ShadowToast.reset();
-            search.binding.stationInput.setText(typed);
+            search.binding.trainNumberInput.setText(typed);
             search.binding.fab.performClick();
             assertEquals(context.getString(R.string.txt_select_train), ShadowToast.getTextOfLatestToast());
             assertEquals(null, shadowOf(search).getNextStartedActivity());
@@ -97,7 +97,7 @@ public class SeatAvailabilityTest {
     @Config(qualifiers = "mr")
     public void aMarathiDeviceSendsTodaysDateAndReadsTheAlternatesDates() throws InterruptedException {
         TrainSeatAvailabilityActivity search = UserSteps.screen(TrainSeatAvailabilityActivity.class, R.string.seat_availability);
-        String today = search.binding.trainNumberInput.getText().toString();
+        String today = search.binding.dateInput.getText().toString();
         assertTrue(today.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"));
         pick(search, "12951");
         server.primaryDown();
@@ -107,10 +107,10 @@ public class SeatAvailabilityTest {
     /** Types the train number, picks its suggestion once shown and waits for its route to fill the spinners. */
     private static void pick(TrainSeatAvailabilityActivity search, String number) throws InterruptedException {
         SpinnerAdapter before = search.binding.sourceSpinner.getAdapter();
-        search.binding.stationInput.setText(number);
-        ListAdapter suggestions = search.binding.stationInput.getAdapter();
+        search.binding.trainNumberInput.setText(number);
+        ListAdapter suggestions = search.binding.trainNumberInput.getAdapter();
         UserSteps.await(() -> suggestions.getCount() > 0 && ((TrainModel) suggestions.getItem(0)).trainNumber.equals(number));
-        UserSteps.pick(search.binding.stationInput, number, number);
+        UserSteps.pick(search.binding.trainNumberInput, number, number);
         UserSteps.await(() -> search.binding.sourceSpinner.getAdapter() != before);
     }
 
@@ -119,7 +119,7 @@ public class SeatAvailabilityTest {
             throws InterruptedException {
         search.binding.sourceSpinner.setSelection(source);
         search.binding.classSpinner.setSelection(travelClass);
-        search.binding.trainNumberInput.setText(date);
+        search.binding.dateInput.setText(date);
         search.binding.fab.performClick();
         TrainSeatAvailability2Activity result = UserSteps.follow(search, TrainSeatAvailability2Activity.class);
         UserSteps.await(() -> rows(result) > 0);
