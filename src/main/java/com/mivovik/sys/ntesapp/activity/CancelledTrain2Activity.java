@@ -107,7 +107,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
         binding.toolbar.tvToolbar.setText(title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        binding.trainNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,19 +117,19 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Matching is a case-insensitive substring test. An empty box therefore matches
                 // every train and restores the full list.
-                String txt = s.toString().toLowerCase();
+                String query = s.toString().toLowerCase();
 
                 // All four sources are filtered on every keystroke, whichever one is showing. Only
                 // the list for the current mode and source reaches an adapter below.
                 ArrayList<Trains> searchedRescheduleTrains = new ArrayList<>();
                 if (rescheduledTrains != null && rescheduledTrains.getTrains() != null)
                     for (int i = 0; i < rescheduledTrains.getTrains().length; i++) {
-                        if (rescheduledTrains.getTrains()[i].getNumber().toLowerCase().contains(txt)
-                                || rescheduledTrains.getTrains()[i].getName().toLowerCase().contains(txt)
-                                || rescheduledTrains.getTrains()[i].getFrom().getName().toLowerCase().contains(txt)
-                                || rescheduledTrains.getTrains()[i].getFrom().getCode().toLowerCase().contains(txt)
-                                || rescheduledTrains.getTrains()[i].getTo().getName().toLowerCase().contains(txt)
-                                || rescheduledTrains.getTrains()[i].getTo().getCode().toLowerCase().contains(txt)
+                        if (rescheduledTrains.getTrains()[i].getNumber().toLowerCase().contains(query)
+                                || rescheduledTrains.getTrains()[i].getName().toLowerCase().contains(query)
+                                || rescheduledTrains.getTrains()[i].getFrom().getName().toLowerCase().contains(query)
+                                || rescheduledTrains.getTrains()[i].getFrom().getCode().toLowerCase().contains(query)
+                                || rescheduledTrains.getTrains()[i].getTo().getName().toLowerCase().contains(query)
+                                || rescheduledTrains.getTrains()[i].getTo().getCode().toLowerCase().contains(query)
                                 ) {
                             searchedRescheduleTrains.add(rescheduledTrains.getTrains()[i]);
                         }
@@ -139,12 +139,12 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                 if (cancelledTrains != null && cancelledTrains.getTrains() != null) {
 
                     for (int i = 0; i < cancelledTrains.getTrains().size(); i++) {
-                        if (cancelledTrains.getTrains().get(i).getTrain().getNumber().toLowerCase().contains(txt)
-                                || cancelledTrains.getTrains().get(i).getTrain().getName().toLowerCase().contains(txt)
-                                || cancelledTrains.getTrains().get(i).getSource().getName().toLowerCase().contains(txt)
-                                || cancelledTrains.getTrains().get(i).getSource().getCode().toLowerCase().contains(txt)
-                                || cancelledTrains.getTrains().get(i).getDestination().getName().toLowerCase().contains(txt)
-                                || cancelledTrains.getTrains().get(i).getDestination().getCode().toLowerCase().contains(txt)
+                        if (cancelledTrains.getTrains().get(i).getTrain().getNumber().toLowerCase().contains(query)
+                                || cancelledTrains.getTrains().get(i).getTrain().getName().toLowerCase().contains(query)
+                                || cancelledTrains.getTrains().get(i).getSource().getName().toLowerCase().contains(query)
+                                || cancelledTrains.getTrains().get(i).getSource().getCode().toLowerCase().contains(query)
+                                || cancelledTrains.getTrains().get(i).getDestination().getName().toLowerCase().contains(query)
+                                || cancelledTrains.getTrains().get(i).getDestination().getCode().toLowerCase().contains(query)
                                 ) {
                             searchedTrains.add(cancelledTrains.getTrains().get(i));
                         }
@@ -155,10 +155,10 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                 if (alternateRescheduledTrains != null && alternateRescheduledTrains.getTrains() != null) {
 
                     for (int i = 0; i < alternateRescheduledTrains.getTrains().size(); i++) {
-                        if (alternateRescheduledTrains.getTrains().get(i).getTrainNo().toLowerCase().contains(txt)
-                                || alternateRescheduledTrains.getTrains().get(i).getTrainName().toLowerCase().contains(txt)
-                                || alternateRescheduledTrains.getTrains().get(i).getSource().toLowerCase().contains(txt)
-                                || alternateRescheduledTrains.getTrains().get(i).getDestination().toLowerCase().contains(txt)
+                        if (alternateRescheduledTrains.getTrains().get(i).getTrainNo().toLowerCase().contains(query)
+                                || alternateRescheduledTrains.getTrains().get(i).getTrainName().toLowerCase().contains(query)
+                                || alternateRescheduledTrains.getTrains().get(i).getSource().toLowerCase().contains(query)
+                                || alternateRescheduledTrains.getTrains().get(i).getDestination().toLowerCase().contains(query)
                                 ) {
                             searchedReschTrains.add(alternateRescheduledTrains.getTrains().get(i));
                         }
@@ -169,10 +169,10 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                 if (alternateCancelledTrains != null && alternateCancelledTrains.getTrains() != null) {
 
                     for (int i = 0; i < alternateCancelledTrains.getTrains().size(); i++) {
-                        if (alternateCancelledTrains.getTrains().get(i).getTrainNo().toLowerCase().contains(txt)
-                                || alternateCancelledTrains.getTrains().get(i).getTrainName().toLowerCase().contains(txt)
-                                || alternateCancelledTrains.getTrains().get(i).getSource().toLowerCase().contains(txt)
-                                || alternateCancelledTrains.getTrains().get(i).getDestination().toLowerCase().contains(txt)
+                        if (alternateCancelledTrains.getTrains().get(i).getTrainNo().toLowerCase().contains(query)
+                                || alternateCancelledTrains.getTrains().get(i).getTrainName().toLowerCase().contains(query)
+                                || alternateCancelledTrains.getTrains().get(i).getSource().toLowerCase().contains(query)
+                                || alternateCancelledTrains.getTrains().get(i).getDestination().toLowerCase().contains(query)
                                 ) {
                             searcedAlt.add(alternateCancelledTrains.getTrains().get(i));
                         }
@@ -339,7 +339,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     try {
                         if (cancelledTrains.getResponseCode().equalsIgnoreCase("200")) {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.trainInputLayout.setVisibility(View.VISIBLE);
+                            binding.searchInputLayout.setVisibility(View.VISIBLE);
                             if (cancelledTrains.getTrains().size() > 0) {
                                 populateList();
                                 isAlternateCancelled = false;
@@ -351,7 +351,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                         }
                     } catch (Exception e) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        binding.trainInputLayout.setVisibility(View.GONE);
+                        binding.searchInputLayout.setVisibility(View.GONE);
                         fetchAlternateCancelledTrains();
                         e.printStackTrace();
                     }
@@ -363,7 +363,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     try {
                         if (rescheduledTrains.getResponseCode().equalsIgnoreCase("200")) {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.trainInputLayout.setVisibility(View.VISIBLE);
+                            binding.searchInputLayout.setVisibility(View.VISIBLE);
                             // The array is copied into a list before the length check, so an empty
                             // array gives an empty list. populateList and openTrainRoute both
                             // index into this copy.
@@ -379,7 +379,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                         }
                     } catch (Exception e) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        binding.trainInputLayout.setVisibility(View.GONE);
+                        binding.searchInputLayout.setVisibility(View.GONE);
                         fetchAlternateRescheduledTrains();
                         e.printStackTrace();
                     }
@@ -416,7 +416,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     try {
                         if (cancelledTrains.getResponseCode().equalsIgnoreCase("200")) {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.trainInputLayout.setVisibility(View.VISIBLE);
+                            binding.searchInputLayout.setVisibility(View.VISIBLE);
                             if (cancelledTrains.getTrains().size() > 0) {
                                 populateList();
                                 isAlternateCancelled = false;
@@ -428,7 +428,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                         }
                     } catch (Exception e) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        binding.trainInputLayout.setVisibility(View.GONE);
+                        binding.searchInputLayout.setVisibility(View.GONE);
                         fetchAlternateCancelledTrains();
                         e.printStackTrace();
                     }
@@ -440,7 +440,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     try {
                         if (rescheduledTrains.getResponseCode().equalsIgnoreCase("200")) {
                             binding.progressBar.setVisibility(View.GONE);
-                            binding.trainInputLayout.setVisibility(View.VISIBLE);
+                            binding.searchInputLayout.setVisibility(View.VISIBLE);
                             // Same copy as in the rescheduled fetch. populateList and
                             // openTrainRoute read trains, not the array.
                             trains = new ArrayList<>(Arrays.asList(rescheduledTrains.getTrains()));
@@ -455,7 +455,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                         }
                     } catch (Exception e) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        binding.trainInputLayout.setVisibility(View.GONE);
+                        binding.searchInputLayout.setVisibility(View.GONE);
                         fetchAlternateRescheduledTrains();
                         e.printStackTrace();
                     }
@@ -504,7 +504,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     if (alternateCancelledTrains != null) {
                         try {
                             if (alternateCancelledTrains.getResponseCode().equalsIgnoreCase("OK")) {
-                                binding.trainInputLayout.setVisibility(View.VISIBLE);
+                                binding.searchInputLayout.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.GONE);
                                 // An "OK" reply with no trains shows the retry layout but no
                                 // message.
@@ -534,7 +534,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     if (alternateRescheduledTrains != null) {
                         try {
                             if (alternateRescheduledTrains.getResponseCode().equalsIgnoreCase("OK")) {
-                                binding.trainInputLayout.setVisibility(View.VISIBLE);
+                                binding.searchInputLayout.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.GONE);
                                 if (alternateRescheduledTrains.getTrains().size() > 0) {
                                     populateAlternateList();
@@ -603,7 +603,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     if (alternateCancelledTrains != null) {
                         try {
                             if (alternateCancelledTrains.getResponseCode().equalsIgnoreCase("OK")) {
-                                binding.trainInputLayout.setVisibility(View.VISIBLE);
+                                binding.searchInputLayout.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.GONE);
                                 // An "OK" reply with an empty list shows the retry layout without
                                 // a message.
@@ -633,7 +633,7 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
                     if (alternateRescheduledTrains != null) {
                         try {
                             if (alternateRescheduledTrains.getResponseCode().equalsIgnoreCase("OK")) {
-                                binding.trainInputLayout.setVisibility(View.VISIBLE);
+                                binding.searchInputLayout.setVisibility(View.VISIBLE);
                                 binding.progressBar.setVisibility(View.GONE);
                                 if (alternateRescheduledTrains.getTrains().size() > 0) {
                                     populateAlternateList();
@@ -670,36 +670,36 @@ public class CancelledTrain2Activity extends AppCompatActivity implements OnTrai
     }
 
     /**
-     * pos is looked up in the list of the source currently flagged for this mode. The primary or
+     * position is looked up in the list of the source currently flagged for this mode. The primary or
      * alternate list is chosen by isAlternateRescheduled or isAlternateCancelled.
      */
     @Override
-    public void openTrainRoute(int pos) {
-        Intent i;
-        String trainNumber = null;
+    public void openTrainRoute(int position) {
+        Intent intent;
+        String trainName = null;
         if (isRescheduled) {
             if (isAlternateRescheduled) {
-                i = new Intent(this, TrainRoute2Activity.class);
-                i.putExtra("train_no", alternateRescheduledTrains.getTrains().get(pos).getTrainNo());
-                trainNumber = alternateRescheduledTrains.getTrains().get(pos).getTrainName();
+                intent = new Intent(this, TrainRoute2Activity.class);
+                intent.putExtra("train_no", alternateRescheduledTrains.getTrains().get(position).getTrainNo());
+                trainName = alternateRescheduledTrains.getTrains().get(position).getTrainName();
             } else {
-                i = new Intent(this, TrainRoute2Activity.class);
-                i.putExtra("train_no", trains.get(pos).getNumber());
-                trainNumber = trains.get(pos).getName();
+                intent = new Intent(this, TrainRoute2Activity.class);
+                intent.putExtra("train_no", trains.get(position).getNumber());
+                trainName = trains.get(position).getName();
             }
         } else if (isAlternateCancelled) {
-            i = new Intent(this, TrainRoute2Activity.class);
-            i.putExtra("train_no", alternateCancelledTrains.getTrains().get(pos).getTrainNo());
-            trainNumber = alternateCancelledTrains.getTrains().get(pos).getTrainName();
+            intent = new Intent(this, TrainRoute2Activity.class);
+            intent.putExtra("train_no", alternateCancelledTrains.getTrains().get(position).getTrainNo());
+            trainName = alternateCancelledTrains.getTrains().get(position).getTrainName();
         } else {
-            i = new Intent(this, TrainRoute2Activity.class);
-            i.putExtra("train_no", cancelledTrains.getTrains().get(pos).getTrain().getNumber());
-            trainNumber = cancelledTrains.getTrains().get(pos).getTrain().getName();
+            intent = new Intent(this, TrainRoute2Activity.class);
+            intent.putExtra("train_no", cancelledTrains.getTrains().get(position).getTrain().getNumber());
+            trainName = cancelledTrains.getTrains().get(position).getTrain().getName();
         }
         // The train's name goes into "train_name"; its number was already put under "train_no".
-        i.putExtra("train_name", trainNumber);
-        i.putExtra("name", getString(R.string.train_route));
-        startActivity(i);
+        intent.putExtra("train_name", trainName);
+        intent.putExtra("name", getString(R.string.train_route));
+        startActivity(intent);
     }
 
     /**

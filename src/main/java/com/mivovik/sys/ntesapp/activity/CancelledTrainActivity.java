@@ -31,7 +31,7 @@ import java.util.Locale;
 public class CancelledTrainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private DateSelectBinding binding = null;
-    private String trainName,trainColor;
+    private String title,trainColor;
     private InterstitialAd interstitialAd;
     com.google.android.gms.ads.InterstitialAd admobInterstitial;
     NativeAd nativeAd;
@@ -68,7 +68,7 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
                     // the field.
                     startActivityForResult(new Intent(this, CancelledTrain2Activity.class)
                             .putExtra("date", binding.etDate.getText().toString().trim().replace("-", ""))
-                            .putExtra("name", trainName).putExtra("original_date",binding.etDate.getText().toString().trim()), 1);
+                            .putExtra("name", title).putExtra("original_date",binding.etDate.getText().toString().trim()), 1);
                 }
                 break;
             case R.id.et_date:
@@ -84,12 +84,12 @@ public class CancelledTrainActivity extends AppCompatActivity implements View.On
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cancelled_train);
         // getExtras() must be non-null here. A missing "name" or "color" becomes an empty string
         // rather than null.
-        trainName=getIntent().getExtras().getString("name","");
+        title=getIntent().getExtras().getString("name","");
         trainColor=getIntent().getExtras().getString("color","");
         setSupportActionBar(binding.toolbarBinding.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbarBinding.tvToolbar.setText(trainName);
+        binding.toolbarBinding.tvToolbar.setText(title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Today's date is pre-filled, so the empty-date toast only appears if the field is

@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The ad row is added before the ad loads, so it occupies space even while empty.
         final NativeAdBaseBinding adBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.single_row_ads, null);
-        binding.contentLayout.addView(adBinding.getRoot());
+        binding.adLayout.addView(adBinding.getRoot());
         // This is a final local because the anonymous listener below reads it.
         final NativeAd nativeAd = new NativeAd(this, getString(R.string.facebook_ad_id));
         nativeAd.setAdListener(new AdListener() {
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onError(AdError adError) {
                 Log.e("TANAY","onError "+adError.getErrorMessage());
-                // This hides the whole contentLayout, including the ad row added above.
-                binding.contentLayout.setVisibility(View.GONE);
+                // This hides the whole adLayout, including the ad row added above.
+                binding.adLayout.setVisibility(View.GONE);
             }
 
             @Override

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class TrainArrivalActivity extends AppCompatActivity implements View.OnClickListener {
 
     public StationSearchBaseBinding binding = null;
-    private String stationName;
+    private String title;
     private ArrayList<StationModel> stations = new ArrayList<>();
     RouteSpinnerAdapter stationAdapter = null;
     String stationCode;
@@ -54,12 +54,12 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
                 DataBindingUtil.setContentView(this, R.layout.activity_train_arrival);
 
         // The starting intent must carry extras. A missing "name" gives an empty title.
-        stationName = getIntent().getExtras().getString("name", "");
+        title = getIntent().getExtras().getString("name", "");
 
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.tvToolbar.setText(stationName);
+        binding.toolbar.tvToolbar.setText(title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         stationAdapter = new RouteSpinnerAdapter( this, stations);
@@ -67,12 +67,12 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
         binding.etSourceStation.setAdapter(stationAdapter);
         // Stores the picked station's code, which is what the search sends. The visible name is
         // sent separately as station_name.
-        binding.etSourceStation.setOnItemClickListener((adapterView, view, i, l) -> {
-            binding.etSourceStation.setText(stationAdapter.items.get(i).stationName);
-            binding.etSourceStation.setSelection(stationAdapter.items.get(i)
+        binding.etSourceStation.setOnItemClickListener((adapterView, view, position, id) -> {
+            binding.etSourceStation.setText(stationAdapter.items.get(position).stationName);
+            binding.etSourceStation.setSelection(stationAdapter.items.get(position)
                     .stationName.length());
-            stationCode = stationAdapter.items.get(i).stationCode;
-            pickedStationName = stationAdapter.items.get(i).stationName;
+            stationCode = stationAdapter.items.get(position).stationCode;
+            pickedStationName = stationAdapter.items.get(position).stationName;
         });
         binding.etSourceStation.setTypeface(AppUtils.getTypeface(this));
         binding.tilSource.setTypeface(AppUtils.getTypeface(this));
@@ -91,7 +91,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onError(AdError AdError) {
+            public void onError(AdError adError) {
             }
 
             @Override
@@ -122,7 +122,7 @@ public class TrainArrivalActivity extends AppCompatActivity implements View.OnCl
             public void onAdLoaded() {}
 
             @Override
-            public void onError(AdError AdError) {
+            public void onError(AdError adError) {
                 adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
 

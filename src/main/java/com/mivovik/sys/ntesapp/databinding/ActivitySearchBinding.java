@@ -14,27 +14,27 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
   public final com.google.android.gms.ads.AdView adView;
   public final com.mopub.mobileads.MoPubView mopubAdView;
-  public final android.widget.LinearLayout contentLayout;
-  public final android.widget.AutoCompleteTextView trainNumberInput;
+  public final android.widget.LinearLayout bannerContainer;
+  public final android.widget.AutoCompleteTextView searchInput;
   public final android.widget.LinearLayout retryLayout;
   public final android.widget.ProgressBar progressBar;
   public final android.support.v7.widget.RecyclerView recyclerView;
-  public final android.support.design.widget.TextInputLayout trainInputLayout;
+  public final android.support.design.widget.TextInputLayout searchInputLayout;
   public final com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar;
-  public final com.mivovik.sys.ntesapp.utils.TextViewBold titleText;
+  public final com.mivovik.sys.ntesapp.utils.TextViewBold retryText;
 
   protected ActivitySearchBinding(DataBindingComponent bindingComponent,
       View root
         ,com.google.android.gms.ads.AdView adView
         ,com.mopub.mobileads.MoPubView mopubAdView
-        ,android.widget.LinearLayout contentLayout
-        ,android.widget.AutoCompleteTextView trainNumberInput
+        ,android.widget.LinearLayout bannerContainer
+        ,android.widget.AutoCompleteTextView searchInput
         ,android.widget.LinearLayout retryLayout
         ,android.widget.ProgressBar progressBar
         ,android.support.v7.widget.RecyclerView recyclerView
-        ,android.support.design.widget.TextInputLayout trainInputLayout
+        ,android.support.design.widget.TextInputLayout searchInputLayout
         ,com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar
-        ,com.mivovik.sys.ntesapp.utils.TextViewBold titleText
+        ,com.mivovik.sys.ntesapp.utils.TextViewBold retryText
   ) {
     // The 1 matches the single included binding held here, the toolbar. ContentSearchBinding holds
     // two and passes 2.
@@ -42,16 +42,16 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     this.adView = adView;
     this.mopubAdView = mopubAdView;
-    this.contentLayout = contentLayout;
-    this.trainNumberInput = trainNumberInput;
+    this.bannerContainer = bannerContainer;
+    this.searchInput = searchInput;
     this.retryLayout = retryLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.trainInputLayout = trainInputLayout;
+    this.searchInputLayout = searchInputLayout;
     this.toolbar = toolbar;
     // Registers the toolbar binding as a child, so it is invalidated and rebound together with
     // this one.
     setContainedBinding(this.toolbar);
-    this.titleText = titleText;
+    this.retryText = retryText;
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public abstract class MainNavigationBinding extends android.databinding.ViewDataBinding {
   public final android.support.v4.widget.DrawerLayout drawerLayout;
-  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.LinearLayout adLayout;
   public final com.mivovik.sys.ntesapp.databinding.MenuBaseBinding navigationLayout;
   public final android.support.design.widget.NavigationView navigationView;
   public final com.mivovik.sys.ntesapp.utils.FullLengthRecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class MainNavigationBinding extends android.databinding.ViewData
   public final com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar;
   protected MainNavigationBinding(DataBindingComponent bindingComponent, View root_
     , android.support.v4.widget.DrawerLayout drawerLayout
-    , android.widget.LinearLayout contentLayout
+    , android.widget.LinearLayout adLayout
     , com.mivovik.sys.ntesapp.databinding.MenuBaseBinding navigationLayout
     , android.support.design.widget.NavigationView navigationView
     , com.mivovik.sys.ntesapp.utils.FullLengthRecyclerView recyclerView
@@ -27,7 +27,7 @@ public abstract class MainNavigationBinding extends android.databinding.ViewData
     // Declares two observed local fields to ViewDataBinding.
     super(bindingComponent, root_, 2);
     this.drawerLayout = drawerLayout;
-    this.contentLayout = contentLayout;
+    this.adLayout = adLayout;
     this.navigationLayout = navigationLayout;
     // Both included bindings become children, so their rebinds route through this binding.
     setContainedBinding(this.navigationLayout);

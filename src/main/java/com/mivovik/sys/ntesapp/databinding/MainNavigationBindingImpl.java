@@ -43,7 +43,7 @@ public final class MainNavigationBindingImpl extends MainNavigationBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MainNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // contentLayout receives slot 7, the view with id R.id.ll_ad.
+        // adLayout receives slot 7, the view with id R.id.ll_ad.
         super(bindingComponent, root
             , (android.support.v4.widget.DrawerLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[7]

@@ -21,10 +21,10 @@ public abstract class TrainChartBinding extends android.databinding.ViewDataBind
   public final ProgressBar progressBar;
   public final android.support.v7.widget.RecyclerView recyclerView;
   public final com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar;
-  public final com.mivovik.sys.ntesapp.utils.TextViewRegular primaryText;
-  public final com.mivovik.sys.ntesapp.utils.TextViewRegular secondaryText;
-  public final com.mivovik.sys.ntesapp.utils.TextViewBold titleText;
-  public final com.mivovik.sys.ntesapp.utils.TextViewBold subtitleText;
+  public final com.mivovik.sys.ntesapp.utils.TextViewRegular arrivalHeader;
+  public final com.mivovik.sys.ntesapp.utils.TextViewRegular departureHeader;
+  public final com.mivovik.sys.ntesapp.utils.TextViewBold retryText;
+  public final com.mivovik.sys.ntesapp.utils.TextViewBold trainHeader;
   public final com.mivovik.sys.ntesapp.utils.TextViewRegular footerText;
   protected TrainChartBinding(DataBindingComponent bindingComponent, View root_
     , AdView adView
@@ -36,10 +36,10 @@ public abstract class TrainChartBinding extends android.databinding.ViewDataBind
     , ProgressBar progressBar
     , android.support.v7.widget.RecyclerView recyclerView
     , com.mivovik.sys.ntesapp.databinding.ToolbarBinding toolbar
-    , com.mivovik.sys.ntesapp.utils.TextViewRegular primaryText
-    , com.mivovik.sys.ntesapp.utils.TextViewRegular secondaryText
-    , com.mivovik.sys.ntesapp.utils.TextViewBold titleText
-    , com.mivovik.sys.ntesapp.utils.TextViewBold subtitleText
+    , com.mivovik.sys.ntesapp.utils.TextViewRegular arrivalHeader
+    , com.mivovik.sys.ntesapp.utils.TextViewRegular departureHeader
+    , com.mivovik.sys.ntesapp.utils.TextViewBold retryText
+    , com.mivovik.sys.ntesapp.utils.TextViewBold trainHeader
     , com.mivovik.sys.ntesapp.utils.TextViewRegular footerText
   ) {
     // Declares one observed local field to ViewDataBinding.
@@ -56,10 +56,10 @@ public abstract class TrainChartBinding extends android.databinding.ViewDataBind
     // The toolbar becomes a child binding, so its rebind requests route through this binding and
     // it executes when this binding does.
     setContainedBinding(this.toolbar);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.arrivalHeader = arrivalHeader;
+    this.departureHeader = departureHeader;
+    this.retryText = retryText;
+    this.trainHeader = trainHeader;
     this.footerText = footerText;
   }
 }
