@@ -329,57 +329,57 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    Boolean check=false;
+                    Boolean rakeFound=false;
                     // The schedule order here decides the order of the route list built below.
                     stationList = new ArrayList<>(Arrays.asList(alternateStatus.getTrainSchedule().getStation()));
 
-                        for (Rakes rakes:alternateStatus.getRakes()) {
+                        for (Rakes rake:alternateStatus.getRakes()) {
 
                             // A rake is used only when its start date text equals formattedDate
                             // exactly.
-                            if(rakes.getStartDate().equals(formattedDate)) {
-                                check=true;
-                                binding.tvStartDate.setText("Start date:  " + rakes.getStartDate());
+                            if(rake.getStartDate().equals(formattedDate)) {
+                                rakeFound=true;
+                                binding.tvStartDate.setText("Start date:  " + rake.getStartDate());
                                 // Only the exact text "false" counts as not departed. Station 0 of
                                 // the rake is taken as the source.
-                                if (rakes.getDeparted().equals("false")) {
+                                if (rake.getDeparted().equals("false")) {
                                     binding.tvStationName.setText(alternateStatus.getOrigin_city().getSname());
-                                    binding.tvScheduledArrival.setText("Source  " + rakes.getStartDate());
-                                    binding.tvActArrival.setText("00:00  " + rakes.getStartDate());
+                                    binding.tvScheduledArrival.setText("Source  " + rake.getStartDate());
+                                    binding.tvActArrival.setText("00:00  " + rake.getStartDate());
                                     binding.tvDelayArr.setText("0 mins");
-                                    binding.tvSchDep.setText(rakes.getStations()[0].getDepart() + "  " + rakes.getStartDate());
-                                    binding.tvActDep.setText(rakes.getStations()[0].getDepart() + "  " + rakes.getStartDate());
-                                    binding.tvDelayAct.setText("Train is yet to start from source " + alternateStatus.getOrigin_city().getSname() + "(" + alternateStatus.getOrigin_city().getScode() + ")" + " and late by " + rakes.getStations()[0].getDelay() + " minutes.");
+                                    binding.tvSchDep.setText(rake.getStations()[0].getDepart() + "  " + rake.getStartDate());
+                                    binding.tvActDep.setText(rake.getStations()[0].getDepart() + "  " + rake.getStartDate());
+                                    binding.tvDelayAct.setText("Train is yet to start from source " + alternateStatus.getOrigin_city().getSname() + "(" + alternateStatus.getOrigin_city().getScode() + ")" + " and late by " + rake.getStations()[0].getDelay() + " minutes.");
 
                                 } else {
 
-                                    for(Stations stations:rakes.getStations()) {
+                                    for(Stations stop:rake.getStations()) {
                                         // The current station is found by code. Only stop values
                                         // "0" and "1" update the view; any other value leaves it
                                         // unchanged.
-                                        if(rakes.getCurStn().equals(stations.getScode())) {
-                                            if (stations.getStops().equals("0")) {
-                                                binding.tvStationName.setText(stations.getSname());
+                                        if(rake.getCurStn().equals(stop.getScode())) {
+                                            if (stop.getStops().equals("0")) {
+                                                binding.tvStationName.setText(stop.getSname());
                                                 binding.tvScheduledArrival.setText("- -");
-                                                binding.tvActArrival.setText(stations.getArrive());
-                                                binding.tvDelayArr.setText(rakes.getTotalLateMins() + " mins");
+                                                binding.tvActArrival.setText(stop.getArrive());
+                                                binding.tvDelayArr.setText(rake.getTotalLateMins() + " mins");
                                                 binding.tvSchDep.setText("- -");
-                                                binding.tvActDep.setText(stations.getDepart());
-                                                binding.tvDelayAct.setText("Train is departed from " + stations.getSname() + "(" + stations.getScode() + ")" + " and late by " + rakes.getTotalLateMins() + " minutes.");
+                                                binding.tvActDep.setText(stop.getDepart());
+                                                binding.tvDelayAct.setText("Train is departed from " + stop.getSname() + "(" + stop.getScode() + ")" + " and late by " + rake.getTotalLateMins() + " minutes.");
 
-                                            } else if(stations.getStops().equals("1")) {
-                                                Log.e("log", formattedDate+rakes.getStartDate()+stations.getSchArrTime()+stations.getSname());
-                                                binding.tvStationName.setText(stations.getSname());
-                                                binding.tvScheduledArrival.setText(stations.getSchArrTime() + "  " + stations.getJourneyDate());
-                                                binding.tvActArrival.setText(stations.getActArr() + "  " + stations.getActArrDate());
-                                                binding.tvDelayArr.setText(stations.getDelayArr()+ " mins");
-                                                binding.tvSchDep.setText(stations.getSchDepTime() + "  " + stations.getJourneyDate());
-                                                binding.tvActDep.setText(stations.getActDep() + "  " + stations.getActDepDate());
-                                                if(rakes.getTerminated().equalsIgnoreCase("true")) {
-                                                    binding.tvDelayAct.setText("Train arrived at " + stations.getSname() + "(" + stations.getScode() + ")" + " and is late by " + rakes.getTotalLateMins() + " minutes.");
+                                            } else if(stop.getStops().equals("1")) {
+                                                Log.e("log", formattedDate+rake.getStartDate()+stop.getSchArrTime()+stop.getSname());
+                                                binding.tvStationName.setText(stop.getSname());
+                                                binding.tvScheduledArrival.setText(stop.getSchArrTime() + "  " + stop.getJourneyDate());
+                                                binding.tvActArrival.setText(stop.getActArr() + "  " + stop.getActArrDate());
+                                                binding.tvDelayArr.setText(stop.getDelayArr()+ " mins");
+                                                binding.tvSchDep.setText(stop.getSchDepTime() + "  " + stop.getJourneyDate());
+                                                binding.tvActDep.setText(stop.getActDep() + "  " + stop.getActDepDate());
+                                                if(rake.getTerminated().equalsIgnoreCase("true")) {
+                                                    binding.tvDelayAct.setText("Train arrived at " + stop.getSname() + "(" + stop.getScode() + ")" + " and is late by " + rake.getTotalLateMins() + " minutes.");
 
                                                 }else{
-                                                    binding.tvDelayAct.setText("Train departed from " + stations.getSname() + "(" + stations.getScode() + ")" + " and late by " + rakes.getTotalLateMins() + " minutes.");
+                                                    binding.tvDelayAct.setText("Train departed from " + stop.getSname() + "(" + stop.getScode() + ")" + " and late by " + rake.getTotalLateMins() + " minutes.");
                                                 }
 
                                             }
@@ -393,23 +393,23 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                                 // the schedule position, so a scheduled station absent from the
                                 // rake leaves a gap in the numbering.
                                 for (int i = 0; i < stationList.size(); i++) {
-                                    for (Stations stations:rakes.getStations()) {
-                                        if(stations.getScode().equalsIgnoreCase(stationList.get(i).getStnCode())) {
+                                    for (Stations stop:rake.getStations()) {
+                                        if(stop.getScode().equalsIgnoreCase(stationList.get(i).getStnCode())) {
                                             TrainRoute train = new TrainRoute();
-                                            train.setStationCode(stations.getScode());
-                                            train.setActualArrival(stations.getActArr());
-                                            train.setActualArrival_Date(stations.getActArrDate());
-                                            train.setActualDeparture(stations.getActDep());
-                                            train.setDay(stations.getDay());
-                                            train.setDistance(stations.getDistance());
-                                            train.setIsArrived(stations.getArr());
-                                            train.setIsDeparted(stations.getDep());
-                                            train.setLateInMinute(stations.getDelayArr());
-                                            train.setScheduleArrival(stations.getSchArrTime());
-                                            train.setScheduleArrival_Date(stations.getJourneyDate());
-                                            train.setScheduleDeparture(stations.getSchDepTime());
+                                            train.setStationCode(stop.getScode());
+                                            train.setActualArrival(stop.getActArr());
+                                            train.setActualArrival_Date(stop.getActArrDate());
+                                            train.setActualDeparture(stop.getActDep());
+                                            train.setDay(stop.getDay());
+                                            train.setDistance(stop.getDistance());
+                                            train.setIsArrived(stop.getArr());
+                                            train.setIsDeparted(stop.getDep());
+                                            train.setLateInMinute(stop.getDelayArr());
+                                            train.setScheduleArrival(stop.getSchArrTime());
+                                            train.setScheduleArrival_Date(stop.getJourneyDate());
+                                            train.setScheduleDeparture(stop.getSchDepTime());
                                             train.setSerialNo(Integer.toString(i + 1));
-                                            train.setStationName(stations.getSname());
+                                            train.setStationName(stop.getSname());
                                             routeList.add(train);
                                         }
                                     }
@@ -419,9 +419,9 @@ public class LiveStatusActivity extends AppCompatActivity implements View.OnClic
                             }
 
                             }
-                        // check stays false when no rake's start date matched. The header set
+                        // rakeFound stays false when no rake's start date matched. The header set
                         // above stays on screen while the primary source loads.
-                        if(!check)loadLiveStatus();
+                        if(!rakeFound)loadLiveStatus();
 
                 } catch (Exception e) {
 

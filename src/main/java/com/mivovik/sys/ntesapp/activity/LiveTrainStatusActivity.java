@@ -48,7 +48,7 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
      */
     private String trainNumber = "-1";
     private String pickedTrainName;
-    private String trainName;
+    private String title;
     private String trainColor;
     NativeAd nativeAd;
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
@@ -113,12 +113,12 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_train_status);
-        this.trainName = getIntent().getExtras().getString("name", "");
+        this.title = getIntent().getExtras().getString("name", "");
         this.trainColor = getIntent().getExtras().getString("color", "");
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.tvToolbar.setText(this.trainName);
+        binding.toolbar.tvToolbar.setText(this.title);
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The date defaults to today, so the empty-date branch in onClick is reached only if the
@@ -252,11 +252,11 @@ public class LiveTrainStatusActivity extends AppCompatActivity implements View.O
         super.onResume();
         // The past searches are reloaded on every resume. This method only shows the container and
         // never hides it when the list is empty.
-        ArrayList arrayList = new ArrayList(AppController.getInstance().getDatabase().savedTrainDao().getAll());
-        if (arrayList.size() > 0) {
+        ArrayList savedTrains = new ArrayList(AppController.getInstance().getDatabase().savedTrainDao().getAll());
+        if (savedTrains.size() > 0) {
             binding.pastSearchLayout.container.setVisibility(View.VISIBLE);
             binding.pastSearchLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            binding.pastSearchLayout.recyclerView.setAdapter(new TrainStatusAdapter(arrayList, this));
+            binding.pastSearchLayout.recyclerView.setAdapter(new TrainStatusAdapter(savedTrains, this));
         }
     }
 }

@@ -93,7 +93,7 @@ public class PnrStatus2Activity extends AppCompatActivity {
                 adMobBannerAd.loadAd(adRequest);
                 adMobBannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) { // In case of error.
+                    public void onAdFailedToLoad(int errorCode) { // In case of error.
 
                         mopubBannerAd = findViewById(R.id.adview); // mopub banner ad request
                         mopubBannerAd.setAdUnitId(getResources().getString(R.string.mopub_banner_id));
@@ -217,13 +217,13 @@ public class PnrStatus2Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 JsonElement jsonElement = response.body();
-                Gson g = new Gson();
+                Gson gson = new Gson();
                 JSONObject jsonObject = null;
                 if (jsonElement != null) {
                     try {
                         // If the body is null or fails to parse, jsonObject stays null and the
                         // first getJSONObject call below throws, which ends in the retry layout.
-                        jsonObject = new JSONObject(g.toJson(jsonElement.getAsJsonObject()));
+                        jsonObject = new JSONObject(gson.toJson(jsonElement.getAsJsonObject()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -270,14 +270,14 @@ public class PnrStatus2Activity extends AppCompatActivity {
 
                     ArrayList<PassengersList> passengersArrayList = new ArrayList<>();
                     for (int i = 0; i < passengerArray.length(); i++) {
-                        PassengersList passengersList = new PassengersList();
+                        PassengersList passenger = new PassengersList();
                         // Serial numbers are 1-based positions in initial_passenger, so the third
                         // entry gets "3".
-                        passengersList.setSerialNo(String.valueOf(i + 1));
+                        passenger.setSerialNo(String.valueOf(i + 1));
                         JSONObject passengerObject = passengerArray.getJSONObject(i);
-                        passengersList.setBookingStatus(passengerObject.getString("booking_status"));
-                        passengersList.setCurrentStatus(passengerObject.getString("current_status"));
-                        passengersArrayList.add(passengersList);
+                        passenger.setBookingStatus(passengerObject.getString("booking_status"));
+                        passenger.setCurrentStatus(passengerObject.getString("current_status"));
+                        passengersArrayList.add(passenger);
                     }
                     alternatePnrData.setPassengersList(passengersArrayList);
                     showPnrData();

@@ -67,12 +67,12 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         // Picking a suggestion fills in the visible name, puts the cursor after it and stores the
         // code the search actually sends. Typing alone never changes sourceStationCode, so the
         // search takes it only while the field still shows the picked name.
-        binding.sourceStationEdit.setOnItemClickListener((adapterView, view, i, l) -> {
-            binding.sourceStationEdit.setText( fromStationAdapter.items.get(i).stationName);
-            binding.sourceStationEdit.setSelection( fromStationAdapter.items.get(i)
+        binding.sourceStationEdit.setOnItemClickListener((adapterView, view, position, id) -> {
+            binding.sourceStationEdit.setText( fromStationAdapter.items.get(position).stationName);
+            binding.sourceStationEdit.setSelection( fromStationAdapter.items.get(position)
                     .stationName.length());
-            sourceStationCode = fromStationAdapter.items.get(i).stationCode;
-            sourceStationName = fromStationAdapter.items.get(i).stationName;
+            sourceStationCode = fromStationAdapter.items.get(position).stationCode;
+            sourceStationName = fromStationAdapter.items.get(position).stationName;
         });
         binding.sourceStationEdit.setTypeface(AppUtils.getTypeface(this));
         binding.sourceInputLayout.setTypeface(AppUtils.getTypeface(this));
@@ -81,12 +81,12 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         binding.destStationEdit.setThreshold(3);
         binding.destStationEdit.setAdapter(toStationAdapter);
         // Same as the source field. destStationCode changes only when a suggestion is picked.
-        binding.destStationEdit.setOnItemClickListener((adapterView, view, i, l) -> {
-            binding.destStationEdit.setText( toStationAdapter.items.get(i).stationName);
-            binding.destStationEdit.setSelection( toStationAdapter.items.get(i)
+        binding.destStationEdit.setOnItemClickListener((adapterView, view, position, id) -> {
+            binding.destStationEdit.setText( toStationAdapter.items.get(position).stationName);
+            binding.destStationEdit.setSelection( toStationAdapter.items.get(position)
                     .stationName.length());
-            destStationCode = toStationAdapter.items.get(i).stationCode;
-            destStationName = toStationAdapter.items.get(i).stationName;
+            destStationCode = toStationAdapter.items.get(position).stationCode;
+            destStationName = toStationAdapter.items.get(position).stationName;
         });
         binding.destStationEdit.setTypeface(AppUtils.getTypeface(this));
         binding.destInputLayout.setTypeface(AppUtils.getTypeface(this));
@@ -94,14 +94,14 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
         trainAdapter = new TrainAdapter(this, trains);
         binding.trainNumberEdit.setThreshold(3);
         binding.trainNumberEdit.setAdapter(trainAdapter);
-        binding.trainNumberEdit.setOnItemClickListener((adapterView, view, i, l) -> {
-            binding.trainNumberEdit.setText( trainAdapter.items.get(i).trainName);
-            binding.trainNumberEdit.setSelection( trainAdapter.items.get(i)
+        binding.trainNumberEdit.setOnItemClickListener((adapterView, view, position, id) -> {
+            binding.trainNumberEdit.setText( trainAdapter.items.get(position).trainName);
+            binding.trainNumberEdit.setSelection( trainAdapter.items.get(position)
                     .trainName.length());
             // The picked trainNumber text must be all digits, or parseInt throws
             // NumberFormatException.
-            trainNumber = Integer.parseInt(trainAdapter.items.get(i).trainNumber);
-            trainName = trainAdapter.items.get(i).trainName;
+            trainNumber = Integer.parseInt(trainAdapter.items.get(position).trainNumber);
+            trainName = trainAdapter.items.get(position).trainName;
         });
         binding.trainNumberEdit.setTypeface(AppUtils.getTypeface(this));
         binding.trainInputLayout.setTypeface(AppUtils.getTypeface(this));
@@ -142,8 +142,8 @@ public class SmartSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(AdError AdError) {
-                Log.e("MARLOW", "onError " + AdError.getErrorMessage());
+            public void onError(AdError adError) {
+                Log.e("MARLOW", "onError " + adError.getErrorMessage());
                 // When no ad loads, the container is collapsed rather than left as blank space.
                 binding.adLayout.setVisibility(View.GONE);
             }

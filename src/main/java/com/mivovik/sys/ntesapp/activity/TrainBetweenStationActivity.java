@@ -44,7 +44,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     NativeAd facebookBanner;
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     // end properties==================>
-    private String name = null;
+    private String title = null;
     private String color = null;
     public TrainSearchBaseBinding binding = null;
     String sourceStationCode, destStationCode, sourceStationName, destStationName;
@@ -131,7 +131,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_train_between_station);
-        name = getIntent().getExtras().getString("name", "");
+        title = getIntent().getExtras().getString("name", "");
         color = getIntent().getExtras().getString("color", "");
 
         // The date defaults to today in the format that onClick later strips of dashes.
@@ -140,7 +140,7 @@ public class TrainBetweenStationActivity extends AppCompatActivity implements Vi
         setSupportActionBar(binding.toolbar.toolbar);
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.tvToolbar.setText(name);
+        binding.toolbar.tvToolbar.setText(title);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         sourceAdapter = new RouteSpinnerAdapter(this, sourceStations);

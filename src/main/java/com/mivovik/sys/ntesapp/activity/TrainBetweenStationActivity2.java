@@ -74,7 +74,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
         Calendar calendar = Calendar.getInstance();
-        char tempDay;
+        char dayFlag;
         try {
             calendar.setTime(formatter.parse(date));
             // running days are a 'Y'/'N' string starting with Sunday
@@ -84,12 +84,12 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
             day--;
             // runningDays needs at least seven characters. A shorter string throws
             // ArrayIndexOutOfBoundsException, which this ParseException catch does not handle.
-            tempDay = runningDays.toCharArray()[day];
+            dayFlag = runningDays.toCharArray()[day];
         } catch (ParseException e) {
             e.printStackTrace();
             return false;
         }
-        return tempDay == 'Y';
+        return dayFlag == 'Y';
     }
 
     AdView adView;
@@ -210,7 +210,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
                             LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                             binding.recyclerView.setLayoutManager(llm);
                             TrainsAdapter adapter = new TrainsAdapter(trainBetweenModel.getTrains(), TrainBetweenStationActivity2.this);
-                            adapter.activity = TrainBetweenStationActivity2.this;
+                            adapter.listener = TrainBetweenStationActivity2.this;
                             binding.recyclerView.setAdapter(adapter);
                             binding.textView.setText("Trains between: " + sourceStationName + " " + "\u2192" + " " + destStationName);
                             binding.textView.setVisibility(View.VISIBLE);
@@ -256,18 +256,18 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 JsonElement jsonObject = response.body();
                 Gson gson = new Gson();
-                JSONObject trainObject = null;
+                JSONObject responseObject = null;
                 try {
                     if (jsonObject != null) {
-                        trainObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
+                        responseObject = new JSONObject(gson.toJson(jsonObject.getAsJsonObject()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                if (trainObject != null) {
+                if (responseObject != null) {
                     try {
-                        JSONArray jsonArray = trainObject.getJSONArray("trains");
+                        JSONArray jsonArray = responseObject.getJSONArray("trains");
                         if (jsonArray != null) {
                             trains.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -330,7 +330,7 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
                 LinearLayoutManager llm = new LinearLayoutManager(TrainBetweenStationActivity2.this);
                 binding.recyclerView.setLayoutManager(llm);
                 TrainsAdapter adapter = new TrainsAdapter(trains, TrainBetweenStationActivity2.this);
-                adapter.activity = TrainBetweenStationActivity2.this;
+                adapter.listener = TrainBetweenStationActivity2.this;
                 binding.recyclerView.setAdapter(adapter);
                 binding.progressBar.setVisibility(View.GONE);
             }
@@ -351,26 +351,26 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
      */
     @Override
     public void openTrainRoute(int position) {
-        Intent i;
+        Intent intent;
         if (getIntent().hasExtra("is_smart")) {
             ArrayList<Trains> shownTrains = useAlternateResults ? trains : trainBetweenModel.getTrains();
-            i = new Intent(this, SmartOptionActivity.class);
+            intent = new Intent(this, SmartOptionActivity.class);
             // Integer.valueOf throws NumberFormatException for a train number that is not numeric.
-            i.putExtra("train_no", Integer.valueOf(shownTrains.get(position).getTrainNumber()));
-            i.putExtra("train_name", shownTrains.get(position).getName());
+            intent.putExtra("train_no", Integer.valueOf(shownTrains.get(position).getTrainNumber()));
+            intent.putExtra("train_name", shownTrains.get(position).getName());
         } else {
             if (useAlternateResults) {
-                i = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
-                i.putExtra("train_no", trains.get(position).getTrainNumber());
-                i.putExtra("train_name", trains.get(position).getName());
+                intent = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
+                intent.putExtra("train_no", trains.get(position).getTrainNumber());
+                intent.putExtra("train_name", trains.get(position).getName());
             } else {
-                i = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
-                i.putExtra("train_no", trainBetweenModel.getTrains().get(position).getTrainNumber());
-                i.putExtra("train_name", trainBetweenModel.getTrains().get(position).getName());
+                intent = new Intent(TrainBetweenStationActivity2.this, TrainRoute2Activity.class);
+                intent.putExtra("train_no", trainBetweenModel.getTrains().get(position).getTrainNumber());
+                intent.putExtra("train_name", trainBetweenModel.getTrains().get(position).getName());
             }
-            i.putExtra("name", getString(R.string.train_route));
+            intent.putExtra("name", getString(R.string.train_route));
         }
-        startActivity(i);
+        startActivity(intent);
     }
 
     /**

@@ -99,9 +99,9 @@ public class TrainRoute2Activity extends AppCompatActivity {
                 alternateRouteModel = response.body();
                 try {
                     if (alternateRouteModel.getMessage().equals("OK") && alternateRouteModel.getRoutes().length > 0) {
-                        Routes routes = alternateRouteModel.getRoutes()[0];
+                        Routes alternateRoute = alternateRouteModel.getRoutes()[0];
                         ArrayList<Route> routeList = new ArrayList<>();
-                        for (Schedule schedule : routes.getSchedule()) {
+                        for (Schedule schedule : alternateRoute.getSchedule()) {
                             Route route = new Route();
                             route.setSerialNo(Integer.toString(routeList.size() + 1));
                             route.setStationCode(schedule.getScode());
@@ -113,7 +113,7 @@ public class TrainRoute2Activity extends AppCompatActivity {
                             route.setDay(schedule.getDay());
                             routeList.add(route);
                         }
-                        showRoute(routes.getDoo(), routes.getClasses(), routeList);
+                        showRoute(alternateRoute.getDoo(), alternateRoute.getClasses(), routeList);
                     } else {
                         showRetry();
                     }

@@ -43,11 +43,11 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.ViewHolder> 
         holder.binding.actArrText.setText(route.getActualArrival());
         holder.binding.actDepText.setText(route.getActualDeparture());
         if (route.getIsArrived().equalsIgnoreCase("true")) {
-            int passed = context.getResources().getColor(R.color.green);
-            holder.binding.trainStatusIcon.setColorFilter(passed);
-            holder.binding.viewTop.setBackgroundColor(passed);
+            int reachedColor = context.getResources().getColor(R.color.green);
+            holder.binding.trainStatusIcon.setColorFilter(reachedColor);
+            holder.binding.viewTop.setBackgroundColor(reachedColor);
             if (route.getIsDeparted().equalsIgnoreCase("true")) {
-                holder.binding.viewBottom.setBackgroundColor(passed);
+                holder.binding.viewBottom.setBackgroundColor(reachedColor);
             }
         }
     }

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 
 /**
  * The trains between two stations: number and name, then the source and destination with the
- * departure and arrival times. A tapped row is passed to the screen held in activity.
+ * departure and arrival times. A tapped row is passed to the screen held in listener.
  */
 public class TrainsAdapter extends RecyclerView.Adapter<TrainsAdapter.ViewHolder> {
 
     private ArrayList<Trains> trains;
     private Context context;
-    public OnTrainClickListener activity;
+    public OnTrainClickListener listener;
 
     public TrainsAdapter(ArrayList<Trains> trains, Context context) {
         this.trains = trains;
@@ -46,7 +46,7 @@ public class TrainsAdapter extends RecyclerView.Adapter<TrainsAdapter.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.openTrainRoute(position);
+                listener.openTrainRoute(position);
             }
         });
     }

@@ -30,20 +30,20 @@ public class RailwayDatabase extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // An empty query becomes %% and matches every train, and any % or _ inside it still act as
         // wildcards.
-        String q = "%" + query + "%";
+        String pattern = "%" + query + "%";
         // Distinct collapses repeated rows. With no ORDER BY, order is not fixed.
         Cursor cursor = db.query(true,
                 "TrainDetails",
                 new String[]{"TrainNumber", "TrainNameAndNubmer"},
                 "TrainNameAndNubmer LIKE ?",
-                new String[]{q},
+                new String[]{pattern},
                 null, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            String term = cursor.getString(cursor.getColumnIndex("TrainNameAndNubmer"));
-            String id = cursor.getString(cursor.getColumnIndex("TrainNumber"));
+            String nameAndNumber = cursor.getString(cursor.getColumnIndex("TrainNameAndNubmer"));
+            String trainNumber = cursor.getString(cursor.getColumnIndex("TrainNumber"));
             // TrainModel takes the combined name-and-number text first and the number second, the
             // reverse of the column list.
-            dataList.add(new TrainModel(term, id));
+            dataList.add(new TrainModel(nameAndNumber, trainNumber));
         }
         cursor.close();
         return dataList;

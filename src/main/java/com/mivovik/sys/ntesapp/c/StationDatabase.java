@@ -14,7 +14,6 @@ import java.util.ArrayList;
  */
 public class StationDatabase extends SQLiteAssetHelper {
 
-    public static final boolean $assertionsOff = !StationDatabase.class.desiredAssertionStatus();
     private static StationDatabase instance;
 
     private StationDatabase() {
@@ -34,20 +33,20 @@ public class StationDatabase extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // Bound as an argument, not spliced into SQL. An empty query becomes %% and returns every
         // row, a null one becomes %null%, and any % or _ inside still act as wildcards.
-        String q = "%" + query + "%";
+        String pattern = "%" + query + "%";
         // Distinct collapses repeated name and code pairs. With no ORDER BY, row order is not
         // fixed.
         Cursor cursor = db.query(true,
                 "STATION",
                 new String[]{"STATION_NAME", "STATION_CODE"},
                 "STATION_NAME LIKE ? OR STATION_CODE LIKE ?",
-                new String[]{q, q},
+                new String[]{pattern, pattern},
                 null, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            String term = cursor.getString(cursor.getColumnIndex("STATION_NAME"));
-            String id = cursor.getString(cursor.getColumnIndex("STATION_CODE"));
+            String stationName = cursor.getString(cursor.getColumnIndex("STATION_NAME"));
+            String stationCode = cursor.getString(cursor.getColumnIndex("STATION_CODE"));
             // StationModel takes the name first and the code second.
-            dataList.add(new StationModel(term, id));
+            dataList.add(new StationModel(stationName, stationCode));
         }
         cursor.close();
         return dataList;

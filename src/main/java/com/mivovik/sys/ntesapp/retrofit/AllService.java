@@ -84,8 +84,8 @@ public interface AllService {
     Call<TrainFare> getTrainFareEnquiryData(
             @Path("train_no") String train_no,
             @Path("date") String journey_date,
-            @Path("src_station_name") String source_name,
-            @Path("dest_station_name") String destination_name,
+            @Path("src_station_name") String source_code,
+            @Path("dest_station_name") String destination_code,
             @Path("age") String age,
             @Path("quota") String quota
     );
@@ -171,7 +171,7 @@ public interface AllService {
     @GET("/api/trains/cancelledtrains")
     Call<AlternateCancelledTrainModel> getCancelledTrainsAlternate(
             @Query("doj") String doj,
-            @Query("email") String email_1
+            @Query("email") String email
     );
 
     /**
@@ -180,7 +180,7 @@ public interface AllService {
     @GET("/api/trains/rescheduledtrains")
     Call<AlternateRescheduleTrainModel> getRescheduledTrainsAlternate(
             @Query("doj") String doj,
-            @Query("email") String email_1
+            @Query("email") String email
     );
 
     @GET("/api/stations/livestationstatus?")
@@ -188,7 +188,7 @@ public interface AllService {
             @Query("sourceStation") String sourceStation,
             @Query("destinationStation") String destinationStation,
             @Query("hours") String hours,
-            @Query("email") String email_1
+            @Query("email") String email
     );
 
     /**

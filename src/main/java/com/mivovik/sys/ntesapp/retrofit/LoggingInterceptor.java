@@ -29,9 +29,9 @@ public final class LoggingInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        // t1 is taken before chain.proceed and t2 after it, so the time covers the whole downstream
-        // call.
-        long t1 = System.nanoTime();
+        // startNanos is taken before chain.proceed and endNanos after it, so the time covers the whole
+        // downstream call.
+        long startNanos = System.nanoTime();
         String requestLog = String.format("Sending request %s on %s%n%s",
                 request.url(), chain.connection(), request.headers());
 
@@ -43,11 +43,11 @@ public final class LoggingInterceptor implements Interceptor {
         Log.e("TAG", "request\n"+ requestLog);
         Response response = chain.proceed(request);
 
-        long t2 = System.nanoTime();
+        long endNanos = System.nanoTime();
         // The nanosecond gap divided by 1e6 gives milliseconds; 12,345,678 ns prints as 12.3ms.
         String responseLog = String.format(
                 "Received response for %s in %.1fms%n%s",
-                response.request().url(), (t2 - t1) / 1e6d, response.headers());
+                response.request().url(), (endNanos - startNanos) / 1e6d, response.headers());
 
         // The body can be read only once, so it is read here and put back into a rebuilt response
         String bodyString = response.body().string();
