@@ -202,25 +202,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // started.
         if (id != R.id.tv_feedback) {
             if (id == R.id.tv_privacy_policy) {
-                Intent privacyIntent = new Intent("android.intent.action.VIEW");
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
                 privacyIntent.setData(Uri.parse("https://developer.example/privacy/"));
                 startActivity(privacyIntent);
                 return;
             } else if (id == R.id.tv_rate_this_app) {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 intent.setData(uri);
             } else if (id != R.id.tv_share_app) {
                 return;
             } else {
                 intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "Find everything about rail. Checkout RailYatra: https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Find everything about rail. Checkout RailYatra: https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setType("text/plain");
             }
         } else {
-            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@developer.example"));
-            emailIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.feedback));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@developer.example"));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback));
             // The chooser lets the user pick which mail app handles the mailto address.
             intent = Intent.createChooser(emailIntent, "Send using..");
         }
