@@ -117,8 +117,9 @@ public class TrainBetweenStationActivity2 extends AppCompatActivity implements O
         // Runs after binding is set, because both response paths write only through binding.
         loadTrains();
 
-        // Banners are tried as a chain. R.id.adView is requested only when this listener's a(ad)
-        // runs, and R.id.adview only when that banner's listener calls a(int).
+        // Banners are tried as a chain. R.id.adView is requested only when this listener's
+        // onError(ad) runs, and R.id.adview only when that banner's listener calls
+        // onAdFailedToLoad(errorCode).
         facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(facebookBannerAd);
